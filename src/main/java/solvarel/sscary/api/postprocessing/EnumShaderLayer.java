@@ -1,0 +1,8 @@
+package solvarel.sscary.api.postprocessing;
+
+public enum EnumShaderLayer 
+{
+	NO_GUI,
+	GUI,
+	EVERYTHING
+}
