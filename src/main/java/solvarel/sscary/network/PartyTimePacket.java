@@ -1,6 +1,6 @@
 package solvarel.sscary.network;
 
-import solvarel.sscary.data.client.ClientData;
+import solvarel.sscary.common.data.client.ClientData;
 
 import io.netty.buffer.ByteBuf;
 

@@ -14,13 +14,15 @@ import solvarel.sscary.common.network.syncedscript.UpdateSyncedScriptPacket;
 import solvarel.sscary.common.network.visage.VisageActivePacket;
 import solvarel.sscary.common.network.visage.VisageDisconnectPacket;
 import solvarel.sscary.common.network.visage.VisageFlashPacket;
+import solvarel.sscary.network.DarkWorldPacket;
+import solvarel.sscary.network.PartyTimePacket;
 
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class SScaryPackets {
     @SubscribeEvent
     private static void register(final RegisterPayloadHandlersEvent event) {
@@ -79,6 +81,14 @@ public class SScaryPackets {
         registrar.playToClient(
                 SnorePacket.TYPE, SnorePacket.CODEC,
                 (payload, context) -> SnorePacket.handle(payload, context)
+        );
+        registrar.playToClient(
+                DarkWorldPacket.TYPE, DarkWorldPacket.CODEC,
+                (payload, context) -> DarkWorldPacket.handle(payload, context)
+        );
+        registrar.playToClient(
+                PartyTimePacket.TYPE, PartyTimePacket.CODEC,
+                (payload, context) -> PartyTimePacket.handle(payload, context)
         );
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for Brigadier: only what sscary calls.
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+public class Suggestions {
+    private final List<String> list;
+
+    public Suggestions(List<String> list) {
+        this.list = list;
+    }
+
+    public List<String> getList() { return list; }
+}

@@ -1,0 +1,28 @@
+// Stand-in: only what sscary calls.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
+
+public class TitleScreen extends Screen {
+	protected SplashRenderer splash;
+	private final LogoRenderer logoRenderer;
+
+	public TitleScreen() {
+		this(false, null);
+	}
+
+	public TitleScreen(boolean fading, LogoRenderer logoRenderer) {
+		super(Component.translatable("narrator.screen.title"));
+		this.logoRenderer = logoRenderer == null ? new LogoRenderer(false) : logoRenderer;
+	}
+
+	@Override
+	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
+		logoRenderer.renderLogo(gfx, width, 1.0f);
+		if (splash != null)
+			splash.render(gfx, width, font, 0xFF000000);
+		gfx.drawString(font, "Minecraft 1.21.1", 2, height - 10, 0xFFFFFFFF);
+	}
+}

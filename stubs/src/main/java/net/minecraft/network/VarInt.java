@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1: only what sscary calls.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.handler.codec.DecoderException;
+
+/** 7 bits a byte, low bits first; the top bit says another byte follows. */
+public final class VarInt {
+    private VarInt() {}
+
+    public static ByteBuf write(ByteBuf buf, int value) {
+        while ((value & ~0x7F) != 0) {
+            buf.writeByte(value & 0x7F | 0x80);
+            value >>>= 7;
+        }
+        return buf.writeByte(value);
+    }
+
+    public static int read(ByteBuf buf) {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            if (shift >= 35) throw new DecoderException("VarInt too big");
+            byte b = buf.readByte();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) return value;
+        }
+    }
+}

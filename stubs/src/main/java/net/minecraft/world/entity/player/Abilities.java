@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: only what sscary calls.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean invulnerable;
+    public boolean flying;
+    public boolean mayfly;
+}

@@ -1,0 +1,32 @@
+// Stand-in: only what sscary calls.
+package net.neoforged.fml;
+
+import java.util.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+
+public class ModContainer {
+	private final String modId;
+	private final IEventBus eventBus;
+	private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+	private final Map<Class<?>, Object> extensions = new HashMap<>();
+
+	public ModContainer(String modId, IEventBus eventBus) {
+		this.modId = modId;
+		this.eventBus = eventBus;
+	}
+
+	public String getModId() { return modId; }
+	public IEventBus getEventBus() { return eventBus; }
+
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		if (configs.putIfAbsent(type, spec) != null) throw new IllegalStateException(modId + " registered two " + type + " configs");
+	}
+
+	public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return Collections.unmodifiableMap(configs); }
+
+	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
+
+	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensions.get(point))); }
+}

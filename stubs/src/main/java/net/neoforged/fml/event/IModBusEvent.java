@@ -1,0 +1,4 @@
+// Stand-in: only what sscary calls.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {}
