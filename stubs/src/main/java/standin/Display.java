@@ -4,21 +4,12 @@ package standin;
 import java.util.*;
 
 public final class Display {
-	private static final List<String> LINES = new ArrayList<>();
-	public static boolean echo = false;
-
-	private Display() {}
-
+	static final List<String> LINES = new ArrayList<>();
+	public static boolean echo;
 	public static synchronized void show(String line) {
 		LINES.add(line);
 		if (echo) System.out.println("  | " + line);
 	}
-
-	public static synchronized List<String> lines() {
-		return new ArrayList<>(LINES);
-	}
-
-	public static synchronized void clear() {
-		LINES.clear();
-	}
+	public static synchronized List<String> lines() { return new ArrayList<>(LINES); }
+	public static synchronized void clear() { LINES.clear(); }
 }

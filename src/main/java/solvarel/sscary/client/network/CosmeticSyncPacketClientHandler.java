@@ -17,7 +17,6 @@ public class CosmeticSyncPacketClientHandler {
 		// a negative id clears the cosmetic
 		if (minecraft.level.getEntity(packet.player()) instanceof Player player) {
 			PlayerData data = player.getData(SScaryDataAttachments.PLAYER);
-			data.bind(player);
 			data.setCosmetic(packet.cosmeticType() < 0 ? null : CustomRegistries.COSMETIC_REGISTRY.byId(packet.cosmeticType()));
 		}
 	}

@@ -1,12 +1,9 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
-@FunctionalInterface
 public interface Command<S> {
-    int SINGLE_SUCCESS = 1;
-
-    int run(CommandContext<S> context) throws CommandSyntaxException;
+	int run(CommandContext<S> context) throws CommandSyntaxException;
 }

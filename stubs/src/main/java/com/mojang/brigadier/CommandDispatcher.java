@@ -1,53 +1,36 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.tree.*;
+import java.util.*;
 
 public class CommandDispatcher<S> {
-    private final RootCommandNode<S> root = new RootCommandNode<>();
+	private final CommandNode<S> root = new CommandNode<>("", null);
 
-    public RootCommandNode<S> getRoot() { return root; }
+	public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
+		CommandNode<S> node = command.build();
+		root.children.put(node.name, node);
+		return node;
+	}
 
-    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        LiteralCommandNode<S> node = command.build();
-        root.addChild(node);
-        return node;
-    }
-
-    /** Parses the space-separated input down the tree (literals before arguments; only nodes the source may use) and runs the command reached. */
-    public int execute(String input, S source) throws CommandSyntaxException {
-        return execute(root, new StringReader(input), source, new LinkedHashMap<>());
-    }
-
-    private int execute(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments) throws CommandSyntaxException {
-        if (!reader.canRead()) {
-            if (node == root || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
-            return node.getCommand().run(new CommandContext<>(source, reader.getString(), arguments));
-        }
-        if (node != root) reader.skip(); // the space after the previous part
-        int start = reader.getCursor();
-        CommandSyntaxException error = null;
-        for (CommandNode<S> child : node.getChildren().stream().sorted(Comparator.comparing(c -> !(c instanceof LiteralCommandNode))).toList()) {
-            if (!child.canUse(source)) continue;
-            reader.setCursor(start);
-            Map<String, Object> childArguments = new LinkedHashMap<>(arguments);
-            try {
-                if (!child.parse(reader, childArguments)) continue;
-                if (reader.canRead() && reader.peek() != ' ') throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
-            } catch (CommandSyntaxException e) {
-                error = e;
-                continue;
-            }
-            return execute(child, reader, source, childArguments);
-        }
-        throw error != null ? error : new CommandSyntaxException(node == root ? "Unknown or incomplete command" : "Incorrect argument for command");
-    }
+	public int execute(String input, S source) throws CommandSyntaxException {
+		CommandNode<S> node = root;
+		Map<String, Object> arguments = new HashMap<>();
+		for (String word : input.split(" ")) {
+			CommandNode<S> parent = node;
+			node = null;
+			for (CommandNode<S> child : parent.children.values()) {
+				if (!child.requirement.test(source) || child.type == null && !child.name.equals(word)) continue;
+				if (child.type != null) arguments.put(child.name, child.type.parse(new StringReader(word)));
+				node = child;
+				break;
+			}
+			if (node == null) throw new CommandSyntaxException("Unknown or incomplete command");
+		}
+		if (node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
+		return node.command.run(new CommandContext<>(source, arguments));
+	}
 }

@@ -1,40 +1,4 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public class StringReader {
-    private final String string;
-    private int cursor;
-
-    public StringReader(String string) {
-        this.string = string;
-    }
-
-    public String getString() { return string; }
-    public int getCursor() { return cursor; }
-    public void setCursor(int cursor) { this.cursor = cursor; }
-    public boolean canRead() { return cursor < string.length(); }
-    public char peek() { return string.charAt(cursor); }
-    public char read() { return string.charAt(cursor++); }
-    public void skip() { cursor++; }
-    public String getRemaining() { return string.substring(cursor); }
-
-    /** Reads up to the next space. */
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && peek() != ' ') cursor++;
-        return string.substring(start, cursor);
-    }
-
-    public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        String number = readUnquotedString();
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw new CommandSyntaxException("Invalid integer '" + number + "'");
-        }
-    }
-}
+public record StringReader(String readUnquotedString) {}

@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
-    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+	<T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
+	<T> DataResult<A> parse(DynamicOps<T> ops, T input);
 }

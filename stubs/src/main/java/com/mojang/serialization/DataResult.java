@@ -1,32 +1,12 @@
-// Stand-in for DataFixerUpper: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> error;
-
-    private DataResult(R value, Supplier<String> error) {
-        this.value = value;
-        this.error = error;
-    }
-
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-
-    public boolean isSuccess() { return error == null; }
-    public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (!isSuccess()) onError.accept(error.get());
-        return result();
-    }
-
-    public R getOrThrow() {
-        if (!isSuccess()) throw new IllegalStateException(error.get());
-        return value;
-    }
+public record DataResult<R>(R value, String error) {
+	public Optional<R> resultOrPartial(Consumer<String> onError) {
+		if (error != null) onError.accept(error);
+		return Optional.ofNullable(value);
+	}
 }

@@ -2,9 +2,5 @@
 package net.minecraft.client;
 
 public class Options {
-	private final CameraType cameraType = CameraType.FIRST_PERSON;
-
-	public CameraType getCameraType() {
-		return cameraType;
-	}
+	public CameraType getCameraType() { return CameraType.FIRST_PERSON; }
 }

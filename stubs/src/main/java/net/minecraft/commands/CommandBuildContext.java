@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.commands;
 
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 
 public interface CommandBuildContext extends HolderLookup.Provider {
-    static CommandBuildContext simple(HolderLookup.Provider registries) {
-        return new CommandBuildContext() {};
-    }
+	static CommandBuildContext simple(HolderLookup.Provider registries) { return new CommandBuildContext() {}; }
 }

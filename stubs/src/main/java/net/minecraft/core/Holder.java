@@ -1,30 +1,27 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
+	default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
 
-    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
+	static <T> Holder<T> direct(T value) { return () -> value; }
 
-    record Direct<T>(T value) implements Holder<T> {}
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		T value;
 
-    class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        T value;
+		Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
 
-        Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
-
-        public ResourceKey<T> key() { return key; }
-        @Override public T value() { return value; }
-        @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
-        @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
-    }
+		public ResourceKey<T> key() { return key; }
+		@Override public T value() { return value; }
+		@Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+	}
 }

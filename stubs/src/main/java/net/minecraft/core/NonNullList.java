@@ -1,23 +1,12 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. (Placeholder by S2; owner S1.)
+// Stand-in: only what sscary calls.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
+	private NonNullList(Collection<E> list) {
+		super(list);
+	}
 
-    private NonNullList(List<E> list) { this.list = list; }
-
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue)));
-    }
-
-    @Override public E get(int i) { return list.get(i); }
-    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override public int size() { return list.size(); }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(Collections.nCopies(size, defaultValue)); }
 }

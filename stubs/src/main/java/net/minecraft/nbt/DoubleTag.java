@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class DoubleTag extends NumericTag {
-    private DoubleTag(double value) {
-        super(value, "d");
-    }
+	private DoubleTag(double value) {
+		super(value);
+	}
 
-    public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
+	public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
 
-    @Override public byte getId() { return TAG_DOUBLE; }
-    @Override public void write(DataOutput out) throws IOException { out.writeDouble(getAsDouble()); }
+	@Override public byte getId() { return TAG_DOUBLE; }
+	@Override public void write(DataOutput out) throws IOException { out.writeDouble(value.doubleValue()); }
 }

@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class IntTag extends NumericTag {
-    private IntTag(int value) {
-        super(value, "");
-    }
+	private IntTag(int value) {
+		super(value);
+	}
 
-    public static IntTag valueOf(int value) { return new IntTag(value); }
+	public static IntTag valueOf(int value) { return new IntTag(value); }
 
-    @Override public byte getId() { return TAG_INT; }
-    @Override public void write(DataOutput out) throws IOException { out.writeInt(getAsInt()); }
+	@Override public byte getId() { return TAG_INT; }
+	@Override public void write(DataOutput out) throws IOException { out.writeInt(value.intValue()); }
 }

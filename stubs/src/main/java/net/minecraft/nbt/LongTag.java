@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class LongTag extends NumericTag {
-    private LongTag(long value) {
-        super(value, "L");
-    }
+	private LongTag(long value) {
+		super(value);
+	}
 
-    public static LongTag valueOf(long value) { return new LongTag(value); }
+	public static LongTag valueOf(long value) { return new LongTag(value); }
 
-    @Override public byte getId() { return TAG_LONG; }
-    @Override public void write(DataOutput out) throws IOException { out.writeLong(getAsLong()); }
+	@Override public byte getId() { return TAG_LONG; }
+	@Override public void write(DataOutput out) throws IOException { out.writeLong(value.longValue()); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (no size limits are kept).
+// Stand-in: only what sscary calls.
 package net.minecraft.nbt;
 
 public class NbtAccounter {
-    public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
+	public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
 }

@@ -1,23 +1,11 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
-public class StringTag implements Tag {
-    private final String value;
+public record StringTag(String getAsString) implements Tag {
+	public static StringTag valueOf(String value) { return new StringTag(value); }
 
-    private StringTag(String value) {
-        this.value = value;
-    }
-
-    public static StringTag valueOf(String value) { return new StringTag(value); }
-
-    @Override public byte getId() { return TAG_STRING; }
-    @Override public void write(DataOutput out) throws IOException { out.writeUTF(value); }
-    @Override public Tag copy() { return this; }
-    @Override public String getAsString() { return value; }
-    @Override public String toString() { return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
-    @Override public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }
-    @Override public int hashCode() { return value.hashCode(); }
+	@Override public byte getId() { return TAG_STRING; }
+	@Override public void write(DataOutput out) throws IOException { out.writeUTF(getAsString); }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import net.minecraft.core.RegistryAccess;
+import io.netty.buffer.*;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
+	private final RegistryAccess registryAccess;
 
-    public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
-        super(source);
-        this.registryAccess = registryAccess;
-    }
+	public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
+		super(source);
+		this.registryAccess = registryAccess;
+	}
 
-    public RegistryAccess registryAccess() { return registryAccess; }
+	public RegistryAccess registryAccess() { return registryAccess; }
 }

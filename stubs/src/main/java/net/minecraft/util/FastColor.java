@@ -1,14 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.util;
 
 public final class FastColor {
-    private FastColor() {}
-
-    public static final class ARGB32 {
-        private ARGB32() {}
-
-        public static int color(int alpha, int red, int green, int blue) {
-            return alpha << 24 | red << 16 | green << 8 | blue;
-        }
-    }
+	public static final class ARGB32 {
+		public static int color(int alpha, int red, int green, int blue) { return alpha << 24 | red << 16 | green << 8 | blue; }
+	}
 }

@@ -1,17 +1,16 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.util;
 
-import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.*;
 
-@FunctionalInterface
 public interface FormattedCharSequence {
-    boolean accept(FormattedCharSink sink);
+	boolean accept(FormattedCharSink sink);
 
-    static FormattedCharSequence forward(String text, Style style) {
-        return sink -> {
-            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i)))
-                if (!sink.accept(i, style, text.codePointAt(i))) return false;
-            return true;
-        };
-    }
+	static FormattedCharSequence forward(String text, Style style) {
+		return sink -> {
+			for (int i = 0; i < text.length(); i++)
+				if (!sink.accept(i, style, text.charAt(i))) return false;
+			return true;
+		};
+	}
 }

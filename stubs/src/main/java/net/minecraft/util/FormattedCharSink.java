@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.util;
 
-import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.*;
 
-@FunctionalInterface
 public interface FormattedCharSink {
-    boolean accept(int index, Style style, int codePoint);
+	boolean accept(int index, Style style, int codePoint);
 }

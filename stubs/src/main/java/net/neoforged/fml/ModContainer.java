@@ -7,26 +7,18 @@ import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
-	private final String modId;
-	private final IEventBus eventBus;
-	private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-	private final Map<Class<?>, Object> extensions = new HashMap<>();
-
+	String modId;
+	IEventBus eventBus;
+	Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+	Map<Class<?>, Object> extensions = new HashMap<>();
 	public ModContainer(String modId, IEventBus eventBus) {
 		this.modId = modId;
 		this.eventBus = eventBus;
 	}
-
 	public String getModId() { return modId; }
 	public IEventBus getEventBus() { return eventBus; }
-
-	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-		if (configs.putIfAbsent(type, spec) != null) throw new IllegalStateException(modId + " registered two " + type + " configs");
-	}
-
-	public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return Collections.unmodifiableMap(configs); }
-
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+	public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
 	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
-
 	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensions.get(point))); }
 }

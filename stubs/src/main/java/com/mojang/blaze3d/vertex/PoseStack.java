@@ -1,37 +1,14 @@
 // Stand-in: only what sscary calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-	private final Deque<Matrix4f> poses = new ArrayDeque<>();
+	public void pushPose() {}
 
-	public PoseStack() {
-		poses.push(new Matrix4f());
-	}
+	public void popPose() {}
 
-	public void pushPose() {
-		poses.push(new Matrix4f(poses.peek()));
-	}
+	public void translate(double x, double y, double z) {}
 
-	public void popPose() {
-		poses.pop();
-	}
-
-	public void translate(double x, double y, double z) {
-		poses.peek().translate((float) x, (float) y, (float) z);
-	}
-
-	public void scale(float x, float y, float z) {
-		poses.peek().scale(x, y, z);
-	}
-
-	public void mulPose(Quaternionf rotation) {
-		poses.peek().rotate(rotation);
-	}
-
-	public Matrix4f pose() {
-		return poses.peek();
-	}
+	public void mulPose(Quaternionf rotation) {}
 }

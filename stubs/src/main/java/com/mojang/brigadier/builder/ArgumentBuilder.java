@@ -1,41 +1,33 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.tree.*;
+import java.util.function.*;
 
+@SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<CommandNode<S>> arguments = new ArrayList<>();
-    private Command<S> command;
-    private Predicate<S> requirement = s -> true;
+	private final CommandNode<S> node;
 
-    protected abstract T getThis();
+	ArgumentBuilder(String name, ArgumentType<?> type) {
+		node = new CommandNode<>(name, type);
+	}
 
-    public abstract CommandNode<S> build();
+	public T then(ArgumentBuilder<S, ?> argument) {
+		node.children.put(argument.node.name, argument.node);
+		return (T) this;
+	}
 
-    public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add(argument.build());
-        return getThis();
-    }
+	public T executes(Command<S> command) {
+		node.command = command;
+		return (T) this;
+	}
 
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
+	public T requires(Predicate<S> requirement) {
+		node.requirement = requirement;
+		return (T) this;
+	}
 
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return getThis();
-    }
-
-    public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
-
-    protected <N extends CommandNode<S>> N withChildren(N node) {
-        arguments.forEach(node::addChild);
-        return node;
-    }
+	public CommandNode<S> build() { return node; }
 }

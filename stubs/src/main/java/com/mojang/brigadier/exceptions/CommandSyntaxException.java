@@ -1,8 +1,8 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) {
-        super(message, null, false, false);
-    }
+	public CommandSyntaxException(String message) {
+		super(message, null, false, false);
+	}
 }

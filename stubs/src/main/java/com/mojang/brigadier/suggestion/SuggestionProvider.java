@@ -1,11 +1,9 @@
-// Stand-in for Brigadier: only what sscary calls.
+// Stand-in: only what sscary calls.
 package com.mojang.brigadier.suggestion;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.context.*;
+import java.util.concurrent.*;
 
-@FunctionalInterface
 public interface SuggestionProvider<S> {
-    CompletableFuture<Suggestions> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException;
+	CompletableFuture<?> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
 }

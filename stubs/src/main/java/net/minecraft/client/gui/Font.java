@@ -8,34 +8,21 @@ import net.minecraft.util.*;
 public class Font {
 	public final int lineHeight = 9;
 
-	public int width(String text) {
-		return text.length() * 6;
-	}
+	public int width(String text) { return text.length() * 6; }
 
 	public List<FormattedCharSequence> split(Component text, int maxWidth) {
 		List<FormattedCharSequence> lines = new ArrayList<>();
-		StringBuilder line = new StringBuilder();
+		String line = "";
 		for (String word : text.getString().split(" ")) {
 			if (!line.isEmpty() && width(line + " " + word) > maxWidth) {
-				lines.add(FormattedCharSequence.forward(line.toString(), net.minecraft.network.chat.Style.EMPTY));
-				line.setLength(0);
+				lines.add(FormattedCharSequence.forward(line, Style.EMPTY));
+				line = "";
 			}
-			line.append(line.isEmpty() ? "" : " ").append(word);
+			line += (line.isEmpty() ? "" : " ") + word;
 		}
-		lines.add(FormattedCharSequence.forward(line.toString(), net.minecraft.network.chat.Style.EMPTY));
+		lines.add(FormattedCharSequence.forward(line, Style.EMPTY));
 		return lines;
 	}
 
-	public int wordWrapHeight(Component text, int maxWidth) {
-		return split(text, maxWidth).size() * lineHeight;
-	}
-
-	static String plain(FormattedCharSequence text) {
-		StringBuilder out = new StringBuilder();
-		text.accept((index, style, codePoint) -> {
-			out.appendCodePoint(codePoint);
-			return true;
-		});
-		return out.toString();
-	}
+	public int wordWrapHeight(Component text, int maxWidth) { return split(text, maxWidth).size() * lineHeight; }
 }

@@ -11,17 +11,13 @@ public class Gui {
 	private Component overlayMessage;
 	private int overlayTime;
 	private int titleTime;
-	private int fadeIn = 10;
-	private int stay = 70;
-	private int fadeOut = 20;
+	private int titleDuration = 100;
 
-	public ChatComponent getChat() {
-		return chat;
-	}
+	public ChatComponent getChat() { return chat; }
 
 	public void setTitle(Component title) {
 		this.title = title;
-		titleTime = fadeIn + stay + fadeOut;
+		titleTime = titleDuration;
 		Display.show("title: " + title.getString());
 	}
 
@@ -31,20 +27,9 @@ public class Gui {
 		Display.show("actionbar: " + message.getString());
 	}
 
-	public void setTimes(int fadeIn, int stay, int fadeOut) {
-		if (fadeIn >= 0)
-			this.fadeIn = fadeIn;
-		if (stay >= 0)
-			this.stay = stay;
-		if (fadeOut >= 0)
-			this.fadeOut = fadeOut;
-		if (titleTime > 0)
-			titleTime = this.fadeIn + this.stay + this.fadeOut;
-	}
+	public void setTimes(int fadeIn, int stay, int fadeOut) { titleDuration = fadeIn + stay + fadeOut; }
 
-	public void resetTitleTimes() {
-		setTimes(10, 70, 20);
-	}
+	public void resetTitleTimes() { titleDuration = 100; }
 
 	public void tick() {
 		if (overlayTime > 0 && --overlayTime == 0)

@@ -9,26 +9,13 @@ import net.minecraft.util.*;
 
 public class GuiGraphics {
 	private final PoseStack pose = new PoseStack();
-	private final int width;
-	private final int height;
 	private final List<String> drawn = new ArrayList<>();
 
-	public GuiGraphics(int width, int height) {
-		this.width = width;
-		this.height = height;
-	}
+	public PoseStack pose() { return pose; }
 
-	public PoseStack pose() {
-		return pose;
-	}
+	public int guiWidth() { return 427; }
 
-	public int guiWidth() {
-		return width;
-	}
-
-	public int guiHeight() {
-		return height;
-	}
+	public int guiHeight() { return 240; }
 
 	public void fill(int x1, int y1, int x2, int y2, int color) {
 		if (color >>> 24 != 0 && x2 != x1 && y2 != y1)
@@ -40,27 +27,20 @@ public class GuiGraphics {
 		return x + font.width(text);
 	}
 
-	public int drawString(Font font, Component text, int x, int y, int color) {
-		return drawString(font, text.getString(), x, y, color);
-	}
+	public void drawCenteredString(Font font, String text, int x, int y, int color) { drawString(font, text, x, y, color); }
 
-	public void drawCenteredString(Font font, String text, int x, int y, int color) {
-		drawString(font, text, x - font.width(text) / 2, y, color);
-	}
-
-	public void drawCenteredString(Font font, Component text, int x, int y, int color) {
-		drawCenteredString(font, text.getString(), x, y, color);
-	}
+	public void drawCenteredString(Font font, Component text, int x, int y, int color) { drawString(font, text.getString(), x, y, color); }
 
 	public void drawCenteredString(Font font, FormattedCharSequence text, int x, int y, int color) {
-		drawCenteredString(font, Font.plain(text), x, y, color);
+		StringBuilder out = new StringBuilder();
+		text.accept((index, style, codePoint) -> {
+			out.appendCodePoint(codePoint);
+			return true;
+		});
+		drawString(font, out.toString(), x, y, color);
 	}
 
-	public void blit(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texWidth, int texHeight) {
-		drawn.add("blit " + texture);
-	}
+	public void blit(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texWidth, int texHeight) { drawn.add("blit " + texture); }
 
-	public List<String> standInDrawn() {
-		return drawn;
-	}
+	public List<String> standInDrawn() { return drawn; }
 }

@@ -11,7 +11,6 @@ import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
@@ -30,20 +29,15 @@ public class ClientLevel extends Level {
 	}
 
 	@Override
-	public List<AbstractClientPlayer> players() {
-		return players;
-	}
-
-	public void addPlayer(AbstractClientPlayer player) {
-		players.add(player);
-	}
+	public List<AbstractClientPlayer> players() { return players; }
 
 	@Override
 	public Entity getEntity(int id) {
 		for (AbstractClientPlayer player : players)
 			if (player.getId() == id)
 				return player;
-		return mirrored == null ? null : mirrored.getEntity(id) instanceof Entity entity && !(entity instanceof Player) ? entity : null;
+		Entity entity = mirrored == null ? null : mirrored.getEntity(id);
+		return entity instanceof Player ? null : entity;
 	}
 
 	@Override
@@ -53,7 +47,7 @@ public class ClientLevel extends Level {
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		minecraft.getSoundManager().play(new SimpleSoundInstance(sound.getLocation(), source, volume, pitch, RandomSource.create(), false, 0,
+		minecraft.getSoundManager().play(new SimpleSoundInstance(sound.getLocation(), source, volume, pitch, SoundInstance.createUnseededRandom(), false, 0,
 				SoundInstance.Attenuation.LINEAR, x, y, z, false));
 	}
 
@@ -62,13 +56,11 @@ public class ClientLevel extends Level {
 		particles.add(particle);
 	}
 
-	public List<ParticleOptions> standInParticles() {
-		return particles;
-	}
+	public List<ParticleOptions> standInParticles() { return particles; }
 
 	public void tickEntities() {
 		particles.clear();
-		for (AbstractClientPlayer player : new ArrayList<>(players)) {
+		for (AbstractClientPlayer player : players) {
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 		}
@@ -77,9 +69,8 @@ public class ClientLevel extends Level {
 	public void standInMirror(MinecraftServer server) {
 		List<UUID> online = new ArrayList<>();
 		for (ServerPlayer serverPlayer : server.getPlayerList().getPlayers()) {
-			UUID id = serverPlayer.getUUID();
-			online.add(id);
-			AbstractClientPlayer player = players.stream().filter(p -> p.getUUID().equals(id)).findFirst().orElse(null);
+			online.add(serverPlayer.getUUID());
+			AbstractClientPlayer player = players.stream().filter(p -> p.getUUID().equals(serverPlayer.getUUID())).findFirst().orElse(null);
 			if (player == null) {
 				player = new RemotePlayer(this, serverPlayer.getGameProfile());
 				player.setId(serverPlayer.getId());
@@ -96,7 +87,5 @@ public class ClientLevel extends Level {
 		players.removeIf(p -> p != minecraft.player && !online.contains(p.getUUID()));
 	}
 
-	public List<Entity> standInEntities() {
-		return mirrored == null ? List.of() : mirrored.getAllEntities();
-	}
+	public List<Entity> standInEntities() { return mirrored == null ? List.of() : mirrored.getAllEntities(); }
 }

@@ -14,14 +14,10 @@ public abstract class AbstractClientPlayer extends Player {
 	}
 
 	@Override
-	public boolean isSpectator() {
-		return spectator;
-	}
+	public boolean isSpectator() { return spectator; }
 
 	@Override
-	public boolean isCreative() {
-		return creative;
-	}
+	public boolean isCreative() { return creative; }
 
 	public void standInSetGameMode(boolean spectator, boolean creative) {
 		this.spectator = spectator;

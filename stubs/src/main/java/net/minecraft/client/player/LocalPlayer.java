@@ -8,11 +8,8 @@ import net.minecraft.sounds.*;
 import standin.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
-	private final Minecraft minecraft;
-
 	public LocalPlayer(Minecraft minecraft, ClientLevel level, GameProfile profile) {
 		super(level, profile);
-		this.minecraft = minecraft;
 	}
 
 	@Override

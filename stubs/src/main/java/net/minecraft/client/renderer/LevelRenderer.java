@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
-import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
@@ -14,7 +13,6 @@ import net.neoforged.neoforge.common.*;
 
 public class LevelRenderer {
 	private final Minecraft minecraft;
-	private Map<EntityType<?>, EntityRenderer<?>> entityRenderers;
 
 	public LevelRenderer(Minecraft minecraft) {
 		this.minecraft = minecraft;
@@ -22,21 +20,14 @@ public class LevelRenderer {
 
 	public void renderLevel(ClientLevel level, float partialTick, MultiBufferSource.BufferSource buffers) {
 		renderSky(level, buffers);
-		for (AbstractClientPlayer other : level.players()) {
+		for (AbstractClientPlayer other : level.players())
 			if (other != minecraft.player && !NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(other, partialTick)).isCanceled())
 				buffers.standInDrawn.add("player " + other.getGameProfile().getName());
-		}
-		if (entityRenderers == null)
-			entityRenderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
-		for (Entity entity : level.standInEntities()) {
-			@SuppressWarnings("unchecked")
-			EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) entityRenderers.get(entity.getType());
-			if (renderer != null && !(entity instanceof Player))
+		var renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
+		for (Entity entity : level.standInEntities())
+			if (renderers.get(entity.getType()) instanceof EntityRenderer renderer && !(entity instanceof Player))
 				renderer.render(entity, entity.getYRot(), partialTick, new PoseStack(), buffers, 0xF000F0);
-		}
 	}
 
-	private void renderSky(ClientLevel level, MultiBufferSource.BufferSource buffers) {
-		buffers.standInDrawn.add("moon phase " + level.getMoonPhase());
-	}
+	private void renderSky(ClientLevel level, MultiBufferSource.BufferSource buffers) { buffers.standInDrawn.add("moon phase " + level.getMoonPhase()); }
 }

@@ -8,45 +8,30 @@ import net.neoforged.neoforge.common.*;
 import standin.*;
 
 public class SoundManager {
-	private final List<SoundInstance> playing = new ArrayList<>();
-	private final List<TickableSoundInstance> queued = new ArrayList<>();
+	private final List<TickableSoundInstance> playing = new ArrayList<>();
 
 	public void play(SoundInstance sound) {
-		PlaySoundEvent event = new PlaySoundEvent(sound);
-		NeoForge.EVENT_BUS.post(event);
-		sound = event.getSound();
+		sound = NeoForge.EVENT_BUS.post(new PlaySoundEvent(sound)).getSound();
 		if (sound == null)
 			return;
 		Display.show("sound: " + sound.getLocation());
-		if (sound.isLooping() || sound instanceof TickableSoundInstance)
-			playing.add(sound);
+		if (sound instanceof TickableSoundInstance tickable)
+			playing.add(tickable);
 	}
 
-	public void queueTickingSound(TickableSoundInstance sound) {
-		queued.add(sound);
-	}
-
-	public boolean isActive(SoundInstance sound) {
-		return playing.contains(sound);
-	}
+	public void queueTickingSound(TickableSoundInstance sound) { play(sound); }
 
 	public void tick() {
-		List<TickableSoundInstance> start = new ArrayList<>(queued);
-		queued.clear();
-		start.forEach(this::play);
-		for (SoundInstance sound : new ArrayList<>(playing)) {
-			if (sound instanceof TickableSoundInstance tickable) {
-				tickable.tick();
-				if (tickable.isStopped())
-					playing.remove(sound);
-			}
+		for (TickableSoundInstance sound : new ArrayList<>(playing)) {
+			sound.tick();
+			if (sound.isStopped())
+				playing.remove(sound);
 		}
 	}
 
 	public void stop() {
-		if (!playing.isEmpty() || !queued.isEmpty())
+		if (!playing.isEmpty())
 			Display.show("sound: all stopped");
 		playing.clear();
-		queued.clear();
 	}
 }

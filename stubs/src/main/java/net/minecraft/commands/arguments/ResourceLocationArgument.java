@@ -1,28 +1,20 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.*;
+import net.minecraft.commands.*;
+import net.minecraft.resources.*;
 
 public class ResourceLocationArgument implements ArgumentType<ResourceLocation> {
-    public static ResourceLocationArgument id() { return new ResourceLocationArgument(); }
+	public static ResourceLocationArgument id() { return new ResourceLocationArgument(); }
+	public static ResourceLocation getId(CommandContext<CommandSourceStack> context, String name) { return context.getArgument(name, ResourceLocation.class); }
 
-    public static ResourceLocation getId(CommandContext<CommandSourceStack> context, String name) {
-        return context.getArgument(name, ResourceLocation.class);
-    }
-
-    @Override
-    public ResourceLocation parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        ResourceLocation id = ResourceLocation.tryParse(reader.readUnquotedString());
-        if (id == null) {
-            reader.setCursor(start);
-            throw new CommandSyntaxException("Invalid ID");
-        }
-        return id;
-    }
+	@Override
+	public ResourceLocation parse(StringReader reader) throws CommandSyntaxException {
+		return Optional.ofNullable(ResourceLocation.tryParse(reader.readUnquotedString())).orElseThrow(() -> new CommandSyntaxException("Invalid ID"));
+	}
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.core.particles;
 
-public interface ParticleOptions {
-    ParticleType<?> getType();
-}
+public interface ParticleOptions {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. A loaded (and ticking) chunk of a ServerLevel.
+// Stand-in: only what sscary calls.
 package net.minecraft.server.level;
 
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.chunk.*;
 
 public record ChunkHolder(LevelChunk getTickingChunk) {
 }

@@ -1,40 +1,31 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. The chunks within 4 chunks of the level's players are
-// loaded; players track the entities within 80 blocks (StartTracking when one comes in range).
+// Stand-in: only what sscary calls.
 package net.minecraft.server.level;
 
 import java.util.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.ChunkPos;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public class ChunkMap {
-    private final ServerLevel level;
-    private final Map<Long, ChunkHolder> holders = new LinkedHashMap<>();
-    private final Map<ServerPlayer, Set<Entity>> tracked = new HashMap<>();
+	private final ServerLevel level;
+	private final Map<ServerPlayer, Set<Entity>> tracked = new HashMap<>();
 
-    ChunkMap(ServerLevel level) { this.level = level; }
+	ChunkMap(ServerLevel level) { this.level = level; }
 
-    public Iterable<ChunkHolder> getChunks() { return List.copyOf(holders.values()); }
+	public Iterable<ChunkHolder> getChunks() {
+		Set<ChunkHolder> chunks = new LinkedHashSet<>();
+		for (ServerPlayer p : level.players()) for (int i = 0; i < 81; i++) chunks.add(new ChunkHolder(level.getChunk(p.chunkPosition().x + i / 9 - 4, p.chunkPosition().z + i % 9 - 4)));
+		return chunks;
+	}
 
-    /** Stand-in: the players tracking the entity. */
-    public List<ServerPlayer> standInTrackingPlayers(Entity entity) { return tracked.keySet().stream().filter(p -> tracked.get(p).contains(entity)).toList(); }
+	public List<ServerPlayer> standInTrackingPlayers(Entity entity) { return level.players().stream().filter(p -> tracked.getOrDefault(p, Set.of()).contains(entity)).toList(); }
 
-    void tick() {
-        Set<Long> wanted = new HashSet<>();
-        for (ServerPlayer p : level.players()) {
-            ChunkPos c = p.chunkPosition();
-            for (int dx = -4; dx <= 4; dx++) for (int dz = -4; dz <= 4; dz++) wanted.add(ChunkPos.asLong(c.x + dx, c.z + dz));
-        }
-        holders.keySet().retainAll(wanted);
-        for (long k : wanted) holders.computeIfAbsent(k, key -> new ChunkHolder(level.getChunk((int) (long) key, (int) (key >> 32))));
-        tracked.keySet().removeIf(p -> p.level() != level || p.isRemoved());
-        for (ServerPlayer p : level.players()) {
-            Set<Entity> set = tracked.computeIfAbsent(p, k -> new HashSet<>());
-            set.removeIf(e -> e.isRemoved() || e.level() != level || e.distanceTo(p) > 80);
-            for (Entity e : level.getAllEntities()) {
-                if (e != p && e.distanceTo(p) <= 80 && set.add(e)) NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(p, e));
-            }
-        }
-    }
+	void tick() {
+		for (ServerPlayer p : level.players()) {
+			Set<Entity> old = tracked.getOrDefault(p, Set.of()), now = new HashSet<>();
+			for (Entity e : level.getAllEntities()) if (e != p && e.distanceTo(p) <= 80 && now.add(e) && !old.contains(e)) NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(p, e));
+			tracked.put(p, now);
+		}
+		tracked.keySet().retainAll(level.players());
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.server.level;
 
 public class ServerChunkCache {
-    public final ChunkMap chunkMap;
+	public final ChunkMap chunkMap;
 
-    ServerChunkCache(ServerLevel level) { chunkMap = new ChunkMap(level); }
+	ServerChunkCache(ServerLevel level) { chunkMap = new ChunkMap(level); }
 }

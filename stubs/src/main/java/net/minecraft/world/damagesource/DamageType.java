@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. Loaded from data/<ns>/damage_type/<id>.json ("message_id", "exhaustion").
+// Stand-in: only what sscary calls.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
+public record DamageType(String msgId) {
 }

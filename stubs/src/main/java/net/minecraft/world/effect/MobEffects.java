@@ -1,33 +1,31 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import static net.minecraft.world.effect.MobEffectCategory.*;
 
-public class MobEffects {
-    public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = register("slowness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> DIG_SPEED = register("haste", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> DIG_SLOWDOWN = register("mining_fatigue", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> DAMAGE_BOOST = register("strength", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> JUMP = register("jump_boost", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> CONFUSION = register("nausea", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> REGENERATION = register("regeneration", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> DAMAGE_RESISTANCE = register("resistance", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> FIRE_RESISTANCE = register("fire_resistance", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> WATER_BREATHING = register("water_breathing", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> INVISIBILITY = register("invisibility", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> BLINDNESS = register("blindness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> HUNGER = register("hunger", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> WEAKNESS = register("weakness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> ABSORPTION = register("absorption", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> SATURATION = register("saturation", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> GLOWING = register("glowing", MobEffectCategory.NEUTRAL);
+public interface MobEffects {
+	Holder<MobEffect> MOVEMENT_SPEED = of("speed", BENEFICIAL);
+	Holder<MobEffect> MOVEMENT_SLOWDOWN = of("slowness", HARMFUL);
+	Holder<MobEffect> DIG_SPEED = of("haste", BENEFICIAL);
+	Holder<MobEffect> DIG_SLOWDOWN = of("mining_fatigue", HARMFUL);
+	Holder<MobEffect> DAMAGE_BOOST = of("strength", BENEFICIAL);
+	Holder<MobEffect> JUMP = of("jump_boost", BENEFICIAL);
+	Holder<MobEffect> CONFUSION = of("nausea", HARMFUL);
+	Holder<MobEffect> REGENERATION = of("regeneration", BENEFICIAL);
+	Holder<MobEffect> DAMAGE_RESISTANCE = of("resistance", BENEFICIAL);
+	Holder<MobEffect> FIRE_RESISTANCE = of("fire_resistance", BENEFICIAL);
+	Holder<MobEffect> WATER_BREATHING = of("water_breathing", BENEFICIAL);
+	Holder<MobEffect> INVISIBILITY = of("invisibility", BENEFICIAL);
+	Holder<MobEffect> BLINDNESS = of("blindness", HARMFUL);
+	Holder<MobEffect> HUNGER = of("hunger", HARMFUL);
+	Holder<MobEffect> WEAKNESS = of("weakness", HARMFUL);
+	Holder<MobEffect> POISON = of("poison", HARMFUL);
+	Holder<MobEffect> ABSORPTION = of("absorption", BENEFICIAL);
+	Holder<MobEffect> SATURATION = of("saturation", BENEFICIAL);
+	Holder<MobEffect> GLOWING = of("glowing", NEUTRAL);
 
-    private static Holder<MobEffect> register(String name, MobEffectCategory category) {
-        return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name), new MobEffect(category));
-    }
+	private static Holder<MobEffect> of(String name, MobEffectCategory category) { return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name), new MobEffect(category)); }
 }

@@ -1,208 +1,175 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (and what the stand-in host needs). Position, rotation,
-// motion with simple block collisions (the entity taken as a column), fall distance, fire, air, removal, NBT save.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.core.BlockPos;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.AttachmentHolder;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.server.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.attachment.*;
 
 public abstract class Entity extends AttachmentHolder {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-    private final EntityType<?> type;
-    private Level level;
-    private int id = ENTITY_COUNTER.incrementAndGet();
-    private UUID uuid = UUID.randomUUID();
-    protected final RandomSource random = RandomSource.create();
-    protected final SynchedEntityData entityData;
-    private double x, y, z;
-    private float yRot, xRot;
-    private Vec3 deltaMovement = Vec3.ZERO;
-    protected boolean onGround;
-    public boolean horizontalCollision, hurtMarked, noPhysics, noGravity, customNameVisible;
-    public float fallDistance;
-    public int tickCount, invulnerableTime;
-    private int remainingFireTicks, airSupply = 300;
-    private Component customName;
-    private boolean removed;
+	private static int lastId;
+	private final EntityType<?> type;
+	private Level level;
+	private int id = ++lastId;
+	private UUID uuid = UUID.randomUUID();
+	protected final RandomSource random = RandomSource.create();
+	private double x, y, z;
+	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	protected boolean onGround;
+	public boolean horizontalCollision, hurtMarked, noPhysics, noGravity;
+	public float fallDistance;
+	public int tickCount, invulnerableTime;
+	private int remainingFireTicks;
+	private Component customName;
+	private boolean removed;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
-        defineSynchedData(builder);
-        entityData = builder.build();
-    }
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+	}
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
+	public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
 
-    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-    protected abstract void readAdditionalSaveData(CompoundTag tag);
-    protected abstract void addAdditionalSaveData(CompoundTag tag);
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	protected void readAdditionalSaveData(CompoundTag tag) {}
+	protected void addAdditionalSaveData(CompoundTag tag) {}
 
-    public SynchedEntityData getEntityData() { return entityData; }
-    public EntityType<?> getType() { return type; }
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
-    public UUID getUUID() { return uuid; }
-    public void setUUID(UUID uuid) { this.uuid = uuid; }
-    public Level level() { return level; }
-    public void setLevel(Level level) { this.level = level; }
-    public MinecraftServer getServer() { return level == null ? null : level.getServer(); }
-    public RandomSource getRandom() { return random; }
-    public DamageSources damageSources() { return level.damageSources(); }
-    public Component getName() { return customName != null ? customName : type.getDescription(); }
-    public Component getDisplayName() { return getName(); }
-    public void setCustomName(Component name) { customName = name; }
-    public Component getCustomName() { return customName; }
-    public boolean hasCustomName() { return customName != null; }
-    public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
+	public EntityType<?> getType() { return type; }
+	public int getId() { return id; }
+	public void setId(int id) { this.id = id; }
+	public UUID getUUID() { return uuid; }
+	public void setUUID(UUID uuid) { this.uuid = uuid; }
+	public Level level() { return level; }
+	public void setLevel(Level level) { this.level = level; }
+	public MinecraftServer getServer() { return level.getServer(); }
+	public RandomSource getRandom() { return random; }
+	public DamageSources damageSources() { return level.damageSources(); }
+	public Component getName() { return customName != null ? customName : type.getDescription(); }
+	public Component getDisplayName() { return getName(); }
+	public void setCustomName(Component name) { customName = name; }
+	public Component getCustomName() { return customName; }
+	public boolean hasCustomName() { return customName != null; }
+	public void setCustomNameVisible(boolean visible) {}
 
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
-    public int getBlockY() { return Mth.floor(y); }
-    public Vec3 position() { return new Vec3(x, y, z); }
-    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-    public ChunkPos chunkPosition() { return new ChunkPos(blockPosition()); }
-    public float getBbWidth() { return type.getWidth(); }
-    public float getBbHeight() { return type.getHeight(); }
-    public float getEyeHeight() { return getBbHeight() * 0.85f; }
-    public double getEyeY() { return y + getEyeHeight(); }
-    public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
-    public AABB getBoundingBox() { return new AABB(x - getBbWidth() / 2, y, z - getBbWidth() / 2, x + getBbWidth() / 2, y + getBbHeight(), z + getBbWidth() / 2); }
-    public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public int getBlockY() { return Mth.floor(y); }
+	public Vec3 position() { return new Vec3(x, y, z); }
+	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+	public ChunkPos chunkPosition() { return new ChunkPos(blockPosition()); }
+	public float getBbWidth() { return type.width; }
+	public float getBbHeight() { return type.height; }
+	public double getEyeY() { return y + getBbHeight() * 0.85; }
+	public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public AABB getBoundingBox() {
+		float w = getBbWidth() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);
+	}
 
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {
-        setPos(x, y, z);
-        this.yRot = yRot;
-        setXRot(xRot);
-    }
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public void moveTo(Vec3 pos) { setPos(pos); }
-    public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
-    public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setXRot(float xRot) { this.xRot = Math.clamp(xRot, -90f, 90f); }
-    public void setYHeadRot(float rot) {}
-    public Vec3 getLookAngle() { return new Vec3(-Math.sin(Math.toRadians(yRot)), 0, Math.cos(Math.toRadians(yRot))).scale(Math.cos(Math.toRadians(xRot))).add(0, -Math.sin(Math.toRadians(xRot)), 0); }
-    public double distanceToSqr(double ox, double oy, double oz) { return position().distanceToSqr(ox, oy, oz); }
-    public double distanceToSqr(Vec3 v) { return position().distanceToSqr(v); }
-    public double distanceToSqr(Entity e) { return position().distanceToSqr(e.position()); }
-    public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
-    public Vec3 getDeltaMovement() { return deltaMovement; }
-    public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
-    public void setDeltaMovement(double dx, double dy, double dz) { deltaMovement = new Vec3(dx, dy, dz); }
-    public void addDeltaMovement(Vec3 v) { deltaMovement = deltaMovement.add(v); }
-    public boolean onGround() { return onGround; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		this.yRot = yRot;
+		this.xRot = xRot;
+	}
 
-    private boolean solidAt(double bx, double by, double bz) { return level.getBlockState(BlockPos.containing(bx, by, bz)).blocksMotion(); }
+	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
+	public void moveTo(Vec3 pos) { setPos(pos); }
+	public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
+	public float getYRot() { return yRot; }
+	public float getXRot() { return xRot; }
+	public double distanceToSqr(double ox, double oy, double oz) { return position().distanceToSqr(ox, oy, oz); }
+	public double distanceToSqr(Vec3 v) { return position().distanceToSqr(v); }
+	public double distanceToSqr(Entity e) { return distanceToSqr(e.position()); }
+	public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
+	public Vec3 getDeltaMovement() { return deltaMovement; }
+	public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
+	public void addDeltaMovement(Vec3 v) { deltaMovement = deltaMovement.add(v); }
+	public boolean onGround() { return onGround; }
+	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 
-    private boolean bodyBlocked(double nx, double ny, double nz) {
-        for (double h = 0; h < getBbHeight(); h++) if (solidAt(nx, ny + h, nz)) return true;
-        return solidAt(nx, ny + getBbHeight() - 1.0E-4, nz);
-    }
+	protected boolean solidAt(double bx, double by, double bz) { return level.getBlockState(BlockPos.containing(bx, by, bz)).blocksMotion(); }
 
-    /** Moves by the motion, stopping at solid blocks; lands (onGround, fall damage) when stopped going down. */
-    public void move(MoverType type, Vec3 motion) {
-        double ny = y + motion.y, nx = x + motion.x, nz = z + motion.z;
-        boolean landed = false, blockY = false;
-        for (int by = Mth.floor(y - 1.0E-7); !noPhysics && motion.y < 0 && by >= Mth.floor(ny) && !landed; by--) {
-            if (landed = blockY = solidAt(x, by, z)) ny = by + 1;
-        }
-        for (int by = Mth.floor(y + getBbHeight()); !noPhysics && motion.y > 0 && by <= Mth.floor(ny + getBbHeight()) && !blockY; by++) {
-            if (blockY = solidAt(x, by, z)) ny = Math.max(y, by - getBbHeight());
-        }
-        boolean blockX = !noPhysics && bodyBlocked(nx, ny, z), blockZ = !noPhysics && bodyBlocked(blockX ? x : nx, ny, nz);
-        horizontalCollision = blockX || blockZ;
-        double dy = ny - y;
-        setPos(blockX ? x : nx, ny, blockZ ? z : nz);
-        deltaMovement = new Vec3(blockX ? 0 : deltaMovement.x, blockY ? 0 : deltaMovement.y, blockZ ? 0 : deltaMovement.z);
-        onGround = landed;
-        if (landed && fallDistance > 0) causeFallDamage(fallDistance, 1.0f, damageSources().fall());
-        fallDistance = landed ? 0 : fallDistance - (float) Math.min(dy, 0);
-    }
+	protected boolean bodyBlocked(double nx, double ny, double nz) {
+		for (double h = 0; h < getBbHeight(); h++) if (solidAt(nx, ny + h, nz)) return true;
+		return solidAt(nx, ny + getBbHeight() - 1.0E-4, nz);
+	}
 
-    public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { return false; }
+	protected void standInMove(Vec3 motion) {
+		double nx = x + motion.x, ny = y + motion.y, nz = z + motion.z;
+		boolean landed = false;
+		for (int by = Mth.floor(y - 1.0E-7); motion.y < 0 && by >= Mth.floor(ny) && !landed; by--) {
+			if (landed = solidAt(x, by, z)) ny = by + 1;
+		}
+		boolean bump = motion.y > 0 && solidAt(x, ny + getBbHeight(), z);
+		if (bump) ny = y;
+		boolean blockX = bodyBlocked(nx, ny, z), blockZ = bodyBlocked(blockX ? x : nx, ny, nz);
+		horizontalCollision = blockX || blockZ;
+		double dy = ny - y;
+		setPos(blockX ? x : nx, ny, blockZ ? z : nz);
+		deltaMovement = new Vec3(blockX ? 0 : deltaMovement.x, landed || bump ? 0 : deltaMovement.y, blockZ ? 0 : deltaMovement.z);
+		onGround = landed;
+		if (landed && fallDistance > 0) causeFallDamage(fallDistance, 1.0f, damageSources().fall());
+		fallDistance = landed ? 0 : fallDistance - (float) Math.min(dy, 0);
+	}
 
-    public void tick() { baseTick(); }
+	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { return false; }
 
-    /** Server side: fire burns (1 damage a second), below the world hurts. */
-    public void baseTick() {
-        tickCount++;
-        if (level.isClientSide) return;
-        if (invulnerableTime > 0) invulnerableTime--;
-        if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0) hurt(damageSources().onFire(), 1.0f);
-        if (y < level.getMinBuildHeight() - 64) hurt(damageSources().fellOutOfWorld(), 4.0f);
-    }
+	public void tick() { baseTick(); }
 
-    public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
-    public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20)); }
-    public boolean isOnFire() { return remainingFireTicks > 0; }
-    public int getAirSupply() { return airSupply; }
-    public void setAirSupply(int air) { airSupply = air; }
-    public int getMaxAirSupply() { return 300; }
-    public boolean isAlive() { return !removed; }
-    public boolean isSpectator() { return false; }
-    public boolean isInvulnerableTo(DamageSource source) { return removed; }
-    public boolean hurt(DamageSource source, float amount) { return false; }
-    public void kill() { remove(RemovalReason.KILLED); }
-    public void discard() { remove(RemovalReason.DISCARDED); }
-    public boolean isRemoved() { return removed; }
-    public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-    public void playSound(SoundEvent sound) { playSound(sound, 1.0f, 1.0f); }
-    public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, x, y, z, sound, getSoundSource(), volume, pitch); }
+	public void baseTick() {
+		tickCount++;
+		if (level.isClientSide) return;
+		if (invulnerableTime > 0) invulnerableTime--;
+		if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0) hurt(damageSources().onFire(), 1.0f);
+	}
 
-    public void remove(RemovalReason reason) {
-        removed = true;
-        if (level != null) level.standInForget(this);
-    }
+	public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
+	public boolean isOnFire() { return remainingFireTicks > 0; }
+	public boolean isAlive() { return !removed; }
+	public boolean isSpectator() { return false; }
+	public boolean isInvulnerableTo(DamageSource source) { return removed; }
+	public boolean hurt(DamageSource source, float amount) { return false; }
+	public void discard() { remove(RemovalReason.DISCARDED); }
+	public boolean isRemoved() { return removed; }
+	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
+	public void playSound(SoundEvent sound) { playSound(sound, 1.0f, 1.0f); }
+	public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, x, y, z, sound, getSoundSource(), volume, pitch); }
 
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        ListTag pos = new ListTag();
-        for (double v : new double[] {x, y, z, yRot, xRot}) pos.add(DoubleTag.valueOf(v));
-        tag.put("Pos", pos);
-        tag.putInt("Fire", remainingFireTicks);
-        tag.putInt("Air", airSupply);
-        CompoundTag attachments = serializeAttachments(level.registryAccess());
-        if (attachments != null) tag.put(ATTACHMENTS_NBT_KEY, attachments);
-        addAdditionalSaveData(tag);
-        return tag;
-    }
+	public void remove(RemovalReason reason) {
+		removed = true;
+		level.standInForget(this);
+	}
 
-    public void load(CompoundTag tag) {
-        ListTag pos = tag.getList("Pos", 6);
-        double[] v = new double[5];
-        for (int i = 0; i < pos.size(); i++) v[i] = ((NumericTag) pos.get(i)).getAsDouble();
-        moveTo(v[0], v[1], v[2], (float) v[3], (float) v[4]);
-        remainingFireTicks = tag.getInt("Fire");
-        airSupply = tag.getInt("Air");
-        if (tag.contains(ATTACHMENTS_NBT_KEY)) deserializeAttachments(level.registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
-        readAdditionalSaveData(tag);
-    }
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		ListTag pos = new ListTag();
+		for (double v : new double[] {x, y, z}) pos.add(DoubleTag.valueOf(v));
+		tag.put("Pos", pos);
+		tag.put(ATTACHMENTS_NBT_KEY, serializeAttachments(level.registryAccess()));
+		addAdditionalSaveData(tag);
+		return tag;
+	}
 
-    @Override
-    public String toString() { return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + " " + position() + "]"; }
+	public void load(CompoundTag tag) {
+		double[] v = tag.getList("Pos", 6).stream().mapToDouble(t -> ((NumericTag) t).getAsDouble()).toArray();
+		setPos(v[0], v[1], v[2]);
+		deserializeAttachments(level.registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
+		readAdditionalSaveData(tag);
+	}
 }

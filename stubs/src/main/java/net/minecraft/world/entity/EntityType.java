@@ -1,78 +1,60 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (and the types the stand-in host makes). The vanilla
-// animals are plain Animal (wolves TamableAnimal).
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6f, 1.8f));
-    public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", Builder.of(LightningBolt::new, MobCategory.MISC).sized(0, 0));
-    public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of((type, level) -> new ItemEntity(type, level), MobCategory.MISC).sized(0.25f, 0.25f));
-    public static final EntityType<Animal> COW = register("cow", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.9f, 1.4f));
-    public static final EntityType<Animal> PIG = register("pig", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.9f, 0.9f));
-    public static final EntityType<Animal> SHEEP = register("sheep", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.9f, 1.3f));
-    public static final EntityType<Animal> CHICKEN = register("chicken", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.4f, 0.7f));
-    public static final EntityType<Animal> RABBIT = register("rabbit", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.4f, 0.5f));
-    public static final EntityType<Animal> OCELOT = register("ocelot", Builder.of(Animal::new, MobCategory.CREATURE).sized(0.6f, 0.7f));
-    public static final EntityType<TamableAnimal> WOLF = register("wolf", Builder.of(TamableAnimal::new, MobCategory.CREATURE).sized(0.6f, 0.85f));
+	public static final EntityType<Player> PLAYER = register("player", (t, l) -> null, 0.6f, 1.8f);
+	public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", LightningBolt::new, 0, 0);
+	public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25f, 0.25f);
+	public static final EntityType<Animal> COW = register("cow", Animal::new, 0.9f, 1.4f);
+	public static final EntityType<Animal> PIG = register("pig", Animal::new, 0.9f, 0.9f);
+	public static final EntityType<Animal> SHEEP = register("sheep", Animal::new, 0.9f, 1.3f);
+	public static final EntityType<Animal> CHICKEN = register("chicken", Animal::new, 0.4f, 0.7f);
+	public static final EntityType<Animal> RABBIT = register("rabbit", Animal::new, 0.4f, 0.5f);
+	public static final EntityType<Animal> OCELOT = register("ocelot", Animal::new, 0.6f, 0.7f);
+	public static final EntityType<TamableAnimal> WOLF = register("wolf", TamableAnimal::new, 0.6f, 0.85f);
 
-    private final EntityFactory<T> factory;
-    private final float width, height;
-    private final String name;
+	private final EntityFactory<T> factory;
+	final float width, height;
 
-    private EntityType(Builder<T> b, String name) {
-        this.factory = b.factory;
-        this.width = b.width;
-        this.height = b.height;
-        this.name = name;
-    }
+	private EntityType(EntityFactory<T> factory, float width, float height) {
+		this.factory = factory;
+		this.width = width;
+		this.height = height;
+	}
 
-    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), builder.build(name));
-    }
+	private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height) {
+		return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>(factory, width, height));
+	}
 
-    public T create(Level level) { return factory.create(this, level); }
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
+	public T create(Level level) { return factory.create(this, level); }
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return id == null ? "entity." + name : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
+	public Component getDescription() { return Component.translatable("entity." + BuiltInRegistries.ENTITY_TYPE.getKey(this).toString().replace(':', '.')); }
 
-    public Component getDescription() { return Component.translatable(getDescriptionId()); }
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    @Override
-    public String toString() { return getDescriptionId(); }
+	public static class Builder<T extends Entity> {
+		private EntityType<T> type;
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+		private Builder(EntityFactory<T> factory) { type = new EntityType<>(factory, 0, 0); }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private float width = 0.6f, height = 1.8f;
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-        }
+		public Builder<T> sized(float width, float height) {
+			type = new EntityType<>(type.factory, width, height);
+			return this;
+		}
 
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-        public static <T extends Entity> Builder<T> createNothing(MobCategory category) { return new Builder<>((type, level) -> null, category); }
-
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
-        public EntityType<T> build(String name) { return new EntityType<>(this, name); }
-    }
+		public EntityType<T> build(String name) { return type; }
+	}
 }

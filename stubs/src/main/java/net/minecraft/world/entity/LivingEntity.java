@@ -1,157 +1,112 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (and what the stand-in host needs). Health and attributes,
-// hurting and dying (LivingDeathEvent), falling (LivingFallEvent), air (LivingBreatheEvent), effects, gravity.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<Holder<Attribute>, Double> attributes;
-    private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-    private float health;
-    public float yHeadRot;
-    public int hurtTime;
-    public int deathTime;
-    protected boolean dead;
-    private float lastHurt;
+	private final Map<Holder<Attribute>, Double> attributes;
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private float health, lastHurt;
+	private int airSupply = 300;
+	public float yHeadRot;
+	public int hurtTime, deathTime;
+	protected boolean dead;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        attributes = DefaultAttributes.getSupplier(type).standInValues();
-        health = getMaxHealth();
-    }
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		attributes = DefaultAttributes.getSupplier(type).standInValues;
+		health = getMaxHealth();
+	}
 
-    public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }
-    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }
+	public double getAttributeValue(Holder<Attribute> attribute) { return attributes.get(attribute); }
+	public float getHealth() { return health; }
+	public void setHealth(float health) { this.health = Math.clamp(health, 0f, getMaxHealth()); }
+	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+	public boolean isDeadOrDying() { return health <= 0; }
+	public boolean isHurt() { return health > 0 && health < getMaxHealth(); }
+	@Override public boolean isAlive() { return !isRemoved() && health > 0; }
+	public void setYHeadRot(float rot) { yHeadRot = rot; }
+	public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        Double value = attributes.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId() + " on " + this);
-        return value;
-    }
+	public boolean addEffect(MobEffectInstance instance) { return activeEffects.put(instance.getEffect(), instance) != instance; }
 
-    public float getHealth() { return health; }
-    public void setHealth(float health) { this.health = Math.clamp(health, 0f, getMaxHealth()); }
-    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-    public boolean isDeadOrDying() { return health <= 0; }
-    public boolean isHurt() { return health > 0 && health < getMaxHealth(); }
-    @Override public boolean isAlive() { return !isRemoved() && health > 0; }
-    @Override public void setYHeadRot(float rot) { yHeadRot = rot; }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (isInvulnerableTo(source) || isDeadOrDying()) return false;
+		if (invulnerableTime > 10 && !source.standInBypassesInvulnerability() && amount <= lastHurt) return false;
+		invulnerableTime = 20;
+		hurtTime = 10;
+		lastHurt = amount;
+		setHealth(health - amount);
+		if (isDeadOrDying()) die(source);
+		return true;
+	}
 
-    public Collection<MobEffectInstance> getActiveEffects() { return List.copyOf(activeEffects.values()); }
-    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
+	public void animateHurt(float yaw) { hurtTime = 10; }
 
-    /** Keeps the stronger (then the longer) of the old and new instance. */
-    public boolean addEffect(MobEffectInstance instance) {
-        MobEffectInstance old = activeEffects.get(instance.getEffect());
-        if (old != null && (old.getAmplifier() > instance.getAmplifier()
-                || old.getAmplifier() == instance.getAmplifier() && old.getDuration() >= instance.getDuration())) return false;
-        activeEffects.put(instance.getEffect(), instance);
-        return true;
-    }
+	public void die(DamageSource source) {
+		if (!NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled() && !isRemoved()) dead = true;
+	}
 
-    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
+	public void kill() { hurt(damageSources().genericKill(), Float.MAX_VALUE); }
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide || isInvulnerableTo(source) || isDeadOrDying()) return false;
-        if (source.standInIsFire() && hasEffect(MobEffects.FIRE_RESISTANCE)) return false;
-        if (invulnerableTime > 10 && !source.standInBypassesInvulnerability()) {
-            if (amount <= lastHurt) return false;
-            actuallyHurt(source, amount - lastHurt);
-        } else {
-            invulnerableTime = 20;
-            actuallyHurt(source, amount);
-            hurtTime = 10;
-        }
-        lastHurt = amount;
-        if (isDeadOrDying()) die(source);
-        return true;
-    }
+	@Override
+	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+		LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
+		int damage = (int) Math.ceil((event.getDistance() - 3.0f) * event.getDamageMultiplier());
+		return !event.isCanceled() && damage > 0 && hurt(source, damage);
+	}
 
-    public void animateHurt(float yaw) { hurtTime = 10; }
-    protected void actuallyHurt(DamageSource source, float amount) { setHealth(health - amount); }
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		if (level().isClientSide) return;
+		LivingBreatheEvent event = NeoForge.EVENT_BUS.post(new LivingBreatheEvent(this, true, 1, 4));
+		airSupply = event.canBreathe() ? Math.min(airSupply + event.getRefillAirAmount(), 300) : airSupply - event.getConsumeAirAmount();
+		if (airSupply <= -20 && hurt(damageSources().drown(), 2.0f)) airSupply = 0;
+		if (hurtTime > 0) hurtTime--;
+		activeEffects.values().removeIf(e -> !e.tick());
+		if (isDeadOrDying()) tickDeath();
+	}
 
-    public void die(DamageSource source) {
-        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled() || isRemoved() || dead) return;
-        dead = true;
-        dropAllDeathLoot(source);
-    }
+	protected void tickDeath() { if (++deathTime >= 20) remove(RemovalReason.KILLED); }
 
-    protected void dropAllDeathLoot(DamageSource source) {}
+	@Override
+	public void tick() {
+		super.tick();
+		if (!level().isClientSide) {
+			if (!isDeadOrDying()) serverAiStep();
+			travel();
+		}
+	}
 
-    @Override public void kill() { hurt(damageSources().genericKill(), Float.MAX_VALUE); }
+	protected void serverAiStep() {}
 
-    @Override
-    public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
-        LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
-        int damage = (int) Math.ceil((event.getDistance() - 3.0f) * event.getDamageMultiplier());
-        return !event.isCanceled() && damage > 0 && hurt(source, damage);
-    }
+	public void travel() {
+		standInMove(getDeltaMovement());
+		Vec3 v = getDeltaMovement();
+		float friction = onGround() ? 0.546f : 0.91f;
+		setDeltaMovement(new Vec3(v.x * friction, noGravity ? v.y * 0.6 : (v.y - 0.08) * 0.98, v.z * friction));
+	}
 
-    /** Server side: air (the stand-in world has no fluids: eyes are in air), hurt time, effects, death. */
-    @Override
-    public void baseTick() {
-        super.baseTick();
-        if (level().isClientSide) return;
-        if (isAlive()) {
-            LivingBreatheEvent event = NeoForge.EVENT_BUS.post(new LivingBreatheEvent(this, true, 1, 4));
-            if (event.canBreathe()) setAirSupply(Math.min(getAirSupply() + event.getRefillAirAmount(), getMaxAirSupply()));
-            else setAirSupply(getAirSupply() - event.getConsumeAirAmount());
-            if (getAirSupply() <= -20) {
-                setAirSupply(0);
-                hurt(damageSources().drown(), 2.0f);
-            }
-        }
-        if (hurtTime > 0) hurtTime--;
-        for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
-            if (!instance.tick()) removeEffect(instance.getEffect());
-        }
-        if (isDeadOrDying()) tickDeath();
-    }
+	public boolean randomTeleport(double x, double y, double z, boolean broadcast) {
+		int by = (int) Math.floor(y), min = level().getMinBuildHeight();
+		while (by > min && !solidAt(x, by - 1, z)) by--;
+		if (by <= min || bodyBlocked(x, by, z)) return false;
+		teleportTo(x, by, z);
+		return true;
+	}
 
-    protected void tickDeath() { if (++deathTime >= 20) remove(RemovalReason.KILLED); }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (!level().isClientSide && !isRemoved()) {
-            if (!isDeadOrDying()) serverAiStep();
-            travel();
-        }
-    }
-
-    protected void serverAiStep() {}
-    protected boolean standInHasGravity() { return !noGravity; }
-
-    /** Moves by the motion, then gravity, air drag and ground friction. */
-    public void travel() {
-        move(MoverType.SELF, getDeltaMovement());
-        Vec3 v = getDeltaMovement();
-        double friction = onGround() ? 0.546 : 0.91;
-        setDeltaMovement(v.x * friction, standInHasGravity() ? (v.y - 0.08) * 0.98 : v.y * 0.6, v.z * friction);
-    }
-
-    /** Goes to the ground at or below the point if there is room there. */
-    public boolean randomTeleport(double x, double y, double z, boolean broadcast) {
-        BlockPos pos = BlockPos.containing(x, y, z);
-        while (pos.getY() > level().getMinBuildHeight() && !level().getBlockState(pos.below()).blocksMotion()) pos = pos.below();
-        if (pos.getY() <= level().getMinBuildHeight() || pos.getY() >= level().getMaxBuildHeight()) return false;
-        for (int h = 0; h < getBbHeight(); h++) if (level().getBlockState(pos.above(h)).blocksMotion()) return false;
-        teleportTo(x, pos.getY(), z);
-        return true;
-    }
-
-    @Override protected void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
-    @Override protected void readAdditionalSaveData(CompoundTag tag) { if (tag.contains("Health")) setHealth(tag.getFloat("Health")); }
+	@Override protected void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
+	@Override protected void readAdditionalSaveData(CompoundTag tag) { setHealth(tag.getFloat("Health")); }
 }

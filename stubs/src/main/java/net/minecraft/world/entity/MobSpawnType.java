@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, EVENT, COMMAND }
+public enum MobSpawnType { NATURAL }

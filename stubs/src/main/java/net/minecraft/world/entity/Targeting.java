@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity;
 
 public interface Targeting {
-    LivingEntity getTarget();
+	LivingEntity getTarget();
 }

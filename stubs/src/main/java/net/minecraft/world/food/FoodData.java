@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (the values only; hunger is not simulated).
+// Stand-in: only what sscary calls.
 package net.minecraft.world.food;
 
 public class FoodData {
-    private int foodLevel = 20;
-    private float saturationLevel = 5.0f, exhaustionLevel;
+	private int foodLevel = 20;
 
-    public int getFoodLevel() { return foodLevel; }
-    public void setFoodLevel(int level) { foodLevel = level; }
-    public void setSaturation(float level) { saturationLevel = level; }
-    public void setExhaustion(float level) { exhaustionLevel = level; }
+	public int getFoodLevel() { return foodLevel; }
+	public void setFoodLevel(int level) { foodLevel = level; }
+	public void setSaturation(float level) {}
+	public void setExhaustion(float level) {}
 }

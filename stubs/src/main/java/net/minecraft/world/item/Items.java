@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (and one for inventories).
+// Stand-in: only what sscary calls.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
-public class Items {
-    public static final Item AIR = register("air");
-    public static final Item DIAMOND = register("diamond");
+public interface Items {
+	Item AIR = register("air");
+	Item DIAMOND = register("diamond");
 
-    private static Item register(String name) {
-        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item());
-    }
+	private static Item register(String name) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item()); }
 }

@@ -1,22 +1,20 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class ChunkPos {
-    public final int x;
-    public final int z;
+	public final int x, z;
 
-    public ChunkPos(int x, int z) {
-        this.x = x;
-        this.z = z;
-    }
+	public ChunkPos(int x, int z) {
+		this.x = x;
+		this.z = z;
+	}
 
-    public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+	public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
 
-    public int getMinBlockX() { return x << 4; }
-    public int getMinBlockZ() { return z << 4; }
-    public static long asLong(int x, int z) { return ((long) x & 0xFFFFFFFFL) | ((long) z & 0xFFFFFFFFL) << 32; }
-    @Override public boolean equals(Object o) { return o instanceof ChunkPos p && p.x == x && p.z == z; }
-    @Override public int hashCode() { return 31 * x + z; }
+	public int getMinBlockX() { return x << 4; }
+	public int getMinBlockZ() { return z << 4; }
+	@Override public boolean equals(Object o) { return o instanceof ChunkPos p && p.x == x && p.z == z; }
+	@Override public int hashCode() { return 31 * x + z; }
 }

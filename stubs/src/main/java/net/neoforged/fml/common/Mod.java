@@ -5,7 +5,6 @@ import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
 	String value();
 	Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};

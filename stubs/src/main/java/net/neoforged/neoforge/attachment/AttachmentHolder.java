@@ -2,6 +2,7 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.*;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
@@ -10,47 +11,24 @@ import net.neoforged.neoforge.registries.*;
 
 public abstract class AttachmentHolder implements IAttachmentHolder {
 	public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
-	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
-
-	@Override
-	public boolean hasData(AttachmentType<?> type) { return attachments.containsKey(type); }
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T> T getData(AttachmentType<T> type) {
-		return (T) attachments.computeIfAbsent(type, t -> type.defaultValue.get());
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T> T setData(AttachmentType<T> type, T data) { return (T) attachments.put(type, data); }
-
-	protected final CompoundTag serializeAttachments(HolderLookup.Provider provider) {
-		CompoundTag tag = write(provider, false);
-		return tag.isEmpty() ? null : tag;
-	}
-
-	private CompoundTag write(HolderLookup.Provider provider, boolean copyOnDeathOnly) {
+	Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+	public <T> T getData(AttachmentType<T> type) { return (T) attachments.computeIfAbsent(type, t -> type.defaultValue.apply(this)); }
+	public <T> T getData(Supplier<AttachmentType<T>> type) { return getData(type.get()); }
+	protected final CompoundTag serializeAttachments(HolderLookup.Provider provider) { return serializeAttachments(provider, false); }
+	private CompoundTag serializeAttachments(HolderLookup.Provider provider, boolean copyOnDeathOnly) {
 		CompoundTag tag = new CompoundTag();
 		attachments.forEach((type, value) -> {
-			ResourceLocation id = NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type);
-			if (id != null && (!copyOnDeathOnly || type.copyOnDeath)) tag.put(id.toString(), ((INBTSerializable<?>) value).serializeNBT(provider));
+			if (!copyOnDeathOnly || type.copyOnDeath) tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), ((INBTSerializable<?>) value).serializeNBT(provider));
 		});
 		return tag;
 	}
-
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	protected final void deserializeAttachments(HolderLookup.Provider provider, CompoundTag tag) {
 		for (String key : tag.getAllKeys()) {
 			AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
-			if (type == null) continue;
-			Object value = type.defaultValue.get();
+			Object value = type.defaultValue.apply(this);
 			((INBTSerializable) value).deserializeNBT(provider, tag.get(key));
 			attachments.put(type, value);
 		}
 	}
-
-	public final void copyAttachmentsFrom(AttachmentHolder from, HolderLookup.Provider provider, boolean isDeath) {
-		deserializeAttachments(provider, from.write(provider, isDeath));
-	}
+	public final void copyAttachmentsFrom(AttachmentHolder from, HolderLookup.Provider provider, boolean isDeath) { deserializeAttachments(provider, from.serializeAttachments(provider, isDeath)); }
 }

@@ -5,29 +5,17 @@ import java.util.function.*;
 import net.neoforged.neoforge.common.util.*;
 
 public final class AttachmentType<T> {
-	final Supplier<T> defaultValue;
-	final boolean copyOnDeath;
-
-	private AttachmentType(Supplier<T> defaultValue, boolean copyOnDeath) {
-		this.defaultValue = defaultValue;
-		this.copyOnDeath = copyOnDeath;
-	}
-
-	public static <S extends INBTSerializable<?>> Builder<S> serializable(Supplier<S> defaultValueSupplier) {
-		return new Builder<>(defaultValueSupplier);
-	}
-
+	final Function<IAttachmentHolder, T> defaultValue;
+	boolean copyOnDeath;
+	private AttachmentType(Function<IAttachmentHolder, T> defaultValue) { this.defaultValue = defaultValue; }
+	public static <S extends INBTSerializable<?>> Builder<S> serializable(Function<IAttachmentHolder, S> defaultValueSupplier) { return new Builder<>(defaultValueSupplier); }
 	public static class Builder<T> {
-		private final Supplier<T> defaultValue;
-		private boolean copyOnDeath;
-
-		private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
-
+		AttachmentType<T> type;
+		private Builder(Function<IAttachmentHolder, T> defaultValue) { type = new AttachmentType<>(defaultValue); }
 		public Builder<T> copyOnDeath() {
-			copyOnDeath = true;
+			type.copyOnDeath = true;
 			return this;
 		}
-
-		public AttachmentType<T> build() { return new AttachmentType<>(defaultValue, copyOnDeath); }
+		public AttachmentType<T> build() { return type; }
 	}
 }

@@ -1,125 +1,77 @@
 // Stand-in: only what sscary calls.
 package net.neoforged.neoforge.common;
 
+import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-	private final List<ConfigValue<?>> values;
-
-	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
-
+	List<ConfigValue<?>> values;
+	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 	public List<ConfigValue<?>> getValues() { return values; }
-
-	public boolean load(String key, String raw) {
-		for (ConfigValue<?> v : values) if (String.join(".", v.path).equals(key)) return v.load(raw);
-		return false;
+	public void standInLoad(Path file) throws IOException {
+		if (!Files.exists(file)) {
+			String out = "";
+			for (ConfigValue<?> v : values) out += (v.comment.isEmpty() ? "" : "# " + v.comment + "\n") + v.path + " = " + (v.defaultValue instanceof Enum ? "\"" + v.defaultValue + "\"" : v.defaultValue) + "\n\n";
+			Files.writeString(file, out);
+		}
+		List<String> lines = Files.readAllLines(file);
+		for (ConfigValue<?> v : values) v.load(lines);
 	}
-
 	public static class Builder {
-		private final List<ConfigValue<?>> values = new ArrayList<>();
-		private String comment = "";
-		private boolean worldRestart;
-
-		public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
-		public Builder worldRestart() { worldRestart = true; return this; }
-
+		List<ConfigValue<?>> values = new ArrayList<>();
+		String comment = "";
+		public Builder comment(String... lines) { comment = String.join(" ", lines); return this; }
+		public Builder worldRestart() { return this; }
 		private <V extends ConfigValue<?>> V add(V value) {
 			values.add(value);
+			value.comment = comment;
 			comment = "";
-			worldRestart = false;
 			return value;
 		}
-
-		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(this, path, defaultValue)); }
-
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			return add(new IntValue(this, path, defaultValue, min, max));
-		}
-
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			return add(new DoubleValue(this, path, defaultValue, min, max));
-		}
-
-		public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) { return add(new EnumValue<>(this, path, defaultValue)); }
-
+		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
+		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue)); }
+		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(path, defaultValue)); }
+		public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) { return add(new EnumValue<>(path, defaultValue)); }
 		public ModConfigSpec build() { return new ModConfigSpec(values); }
 	}
-
 	public static class ConfigValue<T> implements Supplier<T> {
-		private final List<String> path;
-		private final T defaultValue;
-		private final Predicate<Object> validator;
-		private final Function<String, T> parser;
-		public final String comment;
-		public final boolean worldRestart;
-		private T value;
-
-		ConfigValue(Builder b, String path, T defaultValue, Predicate<Object> validator, Function<String, T> parser) {
-			this.path = Arrays.asList(path.split("\\."));
-			this.defaultValue = defaultValue;
-			this.validator = validator;
-			this.parser = parser;
-			this.comment = b.comment;
-			this.worldRestart = b.worldRestart;
-			this.value = defaultValue;
+		String path;
+		String comment;
+		T defaultValue;
+		T value;
+		ConfigValue(String path, T defaultValue) {
+			this.path = path;
+			this.defaultValue = value = defaultValue;
 		}
-
-		public List<String> getPath() { return path; }
 		public T get() { return value; }
 		public T getDefault() { return defaultValue; }
-
-		public void set(T value) {
-			if (!validator.test(value)) throw new IllegalArgumentException("Invalid value for " + String.join(".", path) + ": " + value);
-			this.value = value;
-		}
-
-		boolean load(String raw) {
-			T parsed;
-			try {
-				parsed = parser.apply(raw.strip());
-			} catch (RuntimeException e) {
-				parsed = null;
+		public void set(T value) { this.value = value; }
+		void load(List<String> lines) {
+			value = defaultValue;
+			for (String line : lines) {
+				if (!line.startsWith(path + " = ")) continue;
+				String raw = line.substring(path.length() + 3).replace("\"", "").strip();
+				try {
+					value = (T) (value instanceof Enum e ? Enum.valueOf(e.getDeclaringClass(), raw) : value instanceof Integer ? (Object) Integer.valueOf(raw) : value instanceof Double ? Double.valueOf(raw) : Boolean.valueOf(raw));
+				} catch (RuntimeException ignored) {
+				}
 			}
-			boolean ok = parsed != null && validator.test(parsed);
-			value = ok ? parsed : defaultValue;
-			return ok;
 		}
-
-		public void reset() { value = defaultValue; }
-
-		@Override
-		public String toString() { return String.join(".", path) + " = " + value; }
+		public String toString() { return path + " = " + value; }
 	}
-
-	public static class BooleanValue extends ConfigValue<Boolean> implements BooleanSupplier {
-		BooleanValue(Builder b, String path, boolean defaultValue) {
-			super(b, path, defaultValue, v -> v instanceof Boolean, s -> s.equals("true") ? Boolean.TRUE : s.equals("false") ? Boolean.FALSE : null);
-		}
-
-		public boolean getAsBoolean() { return get(); }
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(String path, boolean defaultValue) { super(path, defaultValue); }
 	}
-
 	public static class IntValue extends ConfigValue<Integer> implements IntSupplier {
-		IntValue(Builder b, String path, int defaultValue, int min, int max) {
-			super(b, path, defaultValue, v -> v instanceof Integer i && i >= min && i <= max, Integer::valueOf);
-		}
-
+		IntValue(String path, int defaultValue) { super(path, defaultValue); }
 		public int getAsInt() { return get(); }
 	}
-
-	public static class DoubleValue extends ConfigValue<Double> implements DoubleSupplier {
-		DoubleValue(Builder b, String path, double defaultValue, double min, double max) {
-			super(b, path, defaultValue, v -> v instanceof Double d && d >= min && d <= max, Double::valueOf);
-		}
-
-		public double getAsDouble() { return get(); }
+	public static class DoubleValue extends ConfigValue<Double> {
+		DoubleValue(String path, double defaultValue) { super(path, defaultValue); }
 	}
-
 	public static class EnumValue<T extends Enum<T>> extends ConfigValue<T> {
-		EnumValue(Builder b, String path, T defaultValue) {
-			super(b, path, defaultValue, v -> defaultValue.getDeclaringClass().isInstance(v),
-					s -> Enum.valueOf(defaultValue.getDeclaringClass(), s.replace("\"", "")));
-		}
+		EnumValue(String path, T defaultValue) { super(path, defaultValue); }
 	}
 }

@@ -6,14 +6,12 @@ import net.minecraft.commands.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterCommandsEvent extends Event {
-	private final CommandDispatcher<CommandSourceStack> dispatcher;
-	private final CommandBuildContext context;
-
+	CommandDispatcher<CommandSourceStack> dispatcher;
+	CommandBuildContext context;
 	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, Commands.CommandSelection environment, CommandBuildContext context) {
 		this.dispatcher = dispatcher;
 		this.context = context;
 	}
-
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	public CommandBuildContext getBuildContext() { return context; }
 }

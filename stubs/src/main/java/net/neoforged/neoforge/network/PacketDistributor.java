@@ -7,26 +7,20 @@ import net.minecraft.world.entity.*;
 import standin.*;
 
 public final class PacketDistributor {
-	private PacketDistributor() {}
-
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Network.toServer(payload);
-		for (CustomPacketPayload p : payloads) Network.toServer(p);
+		Network.toServer(payloads);
 	}
-
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Network.toPlayer(player, payload);
-		for (CustomPacketPayload p : payloads) Network.toPlayer(player, p);
+		Network.toPlayer(player, payloads);
 	}
-
 	public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		for (ServerPlayer player : Network.server().getPlayerList().getPlayers()) sendToPlayer(player, payload, payloads);
+		for (ServerPlayer player : Game.current().server().getPlayerList().getPlayers()) sendToPlayer(player, payload, payloads);
 	}
-
 	public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		for (ServerPlayer player : Network.trackers(entity)) sendToPlayer(player, payload, payloads);
+		if (entity.level() instanceof ServerLevel level) for (ServerPlayer player : level.getChunkSource().chunkMap.standInTrackingPlayers(entity)) sendToPlayer(player, payload, payloads);
 	}
-
 	public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		if (entity instanceof ServerPlayer self) sendToPlayer(self, payload, payloads);
 		sendToPlayersTrackingEntity(entity, payload, payloads);

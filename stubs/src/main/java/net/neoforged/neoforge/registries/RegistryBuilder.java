@@ -5,11 +5,8 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public class RegistryBuilder<T> {
-	private final ResourceKey<? extends Registry<T>> key;
-
+	ResourceKey<? extends Registry<T>> key;
 	public RegistryBuilder(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
 	public RegistryBuilder<T> sync(boolean sync) { return this; }
-
 	public Registry<T> create() { return new MappedRegistry<>(key); }
 }

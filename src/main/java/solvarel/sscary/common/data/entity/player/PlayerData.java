@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.attachment.IAttachmentHolder;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -32,17 +33,10 @@ public class PlayerData implements INBTSerializable<CompoundTag> {
     
     private CosmeticType cosmeticType;
     private BaseParticleCosmetic cosmetic;
-    // the player this data belongs to, known once it joins a level (see PlayerDataHandler)
-    private Player player;
+    private final Player player;
     
-    public PlayerData() {
-    }
-    
-    public void bind(Player player) {
-        if (this.player != player) {
-            this.player = player;
-            this.cosmetic = null;
-        }
+    public PlayerData(IAttachmentHolder holder) {
+        this.player = (Player) holder;
     }
     
     /** The score a player needs in their grade to move on to the next one. */
@@ -63,7 +57,7 @@ public class PlayerData implements INBTSerializable<CompoundTag> {
     
     /** The cosmetic built for this player, or null. */
     public BaseParticleCosmetic getCosmetic() {
-        if (cosmeticType == null || player == null) return null;
+        if (cosmeticType == null) return null;
         if (cosmetic == null) cosmetic = cosmeticType.constructor.apply(player);
         return cosmetic;
     }

@@ -2,9 +2,5 @@
 package net.minecraft.client.gui.components;
 
 public class DebugScreenOverlay {
-	private boolean renderDebug;
-
-	public boolean showDebugScreen() {
-		return renderDebug;
-	}
+	public boolean showDebugScreen() { return false; }
 }

@@ -16,12 +16,10 @@ public class DisconnectedScreen extends Screen {
 
 	@Override
 	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-		gfx.drawCenteredString(font, title, width / 2, height / 2 - 30, 0xAAAAAA);
-		gfx.drawCenteredString(font, reason, width / 2, height / 2, 0xFFFFFF);
+		gfx.drawCenteredString(font, title, width / 2, 90, 0xAAAAAA);
+		gfx.drawCenteredString(font, reason, width / 2, 120, 0xFFFFFF);
 	}
 
 	@Override
-	public void onClose() {
-		minecraft.setScreen(parent);
-	}
+	public void onClose() { minecraft.setScreen(parent); }
 }

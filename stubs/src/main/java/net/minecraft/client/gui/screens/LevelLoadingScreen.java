@@ -4,7 +4,5 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.*;
 
 public class LevelLoadingScreen extends Screen {
-	public LevelLoadingScreen() {
-		super(Component.empty());
-	}
+	public LevelLoadingScreen() { super(Component.empty()); }
 }

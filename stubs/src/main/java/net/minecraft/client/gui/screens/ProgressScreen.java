@@ -4,10 +4,5 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.*;
 
 public class ProgressScreen extends Screen {
-	private final boolean clearScreenAfterStop;
-
-	public ProgressScreen(boolean clearScreenAfterStop) {
-		super(Component.empty());
-		this.clearScreenAfterStop = clearScreenAfterStop;
-	}
+	public ProgressScreen(boolean clearScreenAfterStop) { super(Component.empty()); }
 }

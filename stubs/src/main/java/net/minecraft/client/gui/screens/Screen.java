@@ -24,13 +24,9 @@ public abstract class Screen {
 		init();
 	}
 
-	protected void init() {
-	}
+	protected void init() {}
 
-	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-	}
+	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {}
 
-	public void onClose() {
-		minecraft.setScreen(null);
-	}
+	public void onClose() { minecraft.setScreen(null); }
 }

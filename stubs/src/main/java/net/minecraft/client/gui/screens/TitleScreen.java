@@ -10,17 +10,17 @@ public class TitleScreen extends Screen {
 	private final LogoRenderer logoRenderer;
 
 	public TitleScreen() {
-		this(false, null);
+		this(false, new LogoRenderer(false));
 	}
 
 	public TitleScreen(boolean fading, LogoRenderer logoRenderer) {
-		super(Component.translatable("narrator.screen.title"));
-		this.logoRenderer = logoRenderer == null ? new LogoRenderer(false) : logoRenderer;
+		super(Component.empty());
+		this.logoRenderer = logoRenderer;
 	}
 
 	@Override
 	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-		logoRenderer.renderLogo(gfx, width, 1.0f);
+		logoRenderer.renderLogo(gfx, width, 1, 30);
 		if (splash != null)
 			splash.render(gfx, width, font, 0xFF000000);
 		gfx.drawString(font, "Minecraft 1.21.1", 2, height - 10, 0xFFFFFFFF);

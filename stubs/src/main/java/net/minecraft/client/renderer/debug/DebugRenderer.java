@@ -7,6 +7,5 @@ import net.minecraft.client.renderer.*;
 public class DebugRenderer {
 	public final PathfindingRenderer pathfindingRenderer = new PathfindingRenderer();
 
-	public void render(PoseStack poseStack, MultiBufferSource.BufferSource bufferSource, double camX, double camY, double camZ) {
-	}
+	public void render(PoseStack poseStack, MultiBufferSource.BufferSource bufferSource, double camX, double camY, double camZ) {}
 }

@@ -8,17 +8,12 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected float shadowRadius;
+	protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-	protected EntityRenderer(EntityRendererProvider.Context context) {
-	}
-
-	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-	}
+	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {}
 
 	protected void renderNameTag(T entity, Component name, PoseStack poseStack, MultiBufferSource buffer, int packedLight, float partialTick) {
-		if (buffer instanceof MultiBufferSource.BufferSource source)
-			source.standInDrawn.add("name tag \"" + name.getString() + "\"");
+		((MultiBufferSource.BufferSource) buffer).standInDrawn.add("name tag \"" + name.getString() + "\"");
 	}
 
 	public abstract ResourceLocation getTextureLocation(T entity);

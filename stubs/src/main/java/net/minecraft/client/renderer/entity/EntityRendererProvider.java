@@ -9,8 +9,6 @@ public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> create(Context context);
 
 	class Context {
-		public ModelPart bakeLayer(ModelLayerLocation layer) {
-			return new ModelPart(layer.toString());
-		}
+		public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(); }
 	}
 }

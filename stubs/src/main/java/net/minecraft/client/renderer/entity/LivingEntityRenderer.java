@@ -12,13 +12,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
 		this.model = model;
-		this.shadowRadius = shadowRadius;
 	}
 
 	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-		if (buffer instanceof MultiBufferSource.BufferSource source)
-			source.standInDrawn.add("model " + model.getClass().getSimpleName() + " " + getTextureLocation(entity));
-		super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+		((MultiBufferSource.BufferSource) buffer).standInDrawn.add("model " + model.getClass().getSimpleName() + " " + getTextureLocation(entity));
 	}
 }

@@ -8,16 +8,9 @@ import net.minecraft.util.*;
 public abstract class AbstractSoundInstance implements SoundInstance {
 	protected final ResourceLocation location;
 	protected final SoundSource source;
-	protected final RandomSource random;
-	protected float volume = 1.0f;
-	protected float pitch = 1.0f;
-	protected double x;
-	protected double y;
-	protected double z;
-	protected boolean looping;
-	protected int delay;
-	protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
+	protected float volume = 1;
 	protected boolean relative;
+	protected Attenuation attenuation = Attenuation.LINEAR;
 
 	protected AbstractSoundInstance(SoundEvent event, SoundSource source, RandomSource random) {
 		this(event.getLocation(), source, random);
@@ -26,21 +19,11 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	protected AbstractSoundInstance(ResourceLocation location, SoundSource source, RandomSource random) {
 		this.location = location;
 		this.source = source;
-		this.random = random;
 	}
 
 	@Override
-	public ResourceLocation getLocation() {
-		return location;
-	}
+	public ResourceLocation getLocation() { return location; }
 
 	@Override
-	public SoundSource getSource() {
-		return source;
-	}
-
-	@Override
-	public boolean isLooping() {
-		return looping;
-	}
+	public SoundSource getSource() { return source; }
 }

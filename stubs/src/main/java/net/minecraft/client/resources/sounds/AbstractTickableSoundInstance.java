@@ -12,12 +12,7 @@ public abstract class AbstractTickableSoundInstance extends AbstractSoundInstanc
 	}
 
 	@Override
-	public boolean isStopped() {
-		return stopped;
-	}
+	public boolean isStopped() { return stopped; }
 
-	protected final void stop() {
-		stopped = true;
-		looping = false;
-	}
+	protected final void stop() { stopped = true; }
 }

@@ -7,26 +7,18 @@ import net.minecraft.util.*;
 
 public class SimpleSoundInstance extends AbstractSoundInstance {
 	public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random, boolean looping,
-			int delay, SoundInstance.Attenuation attenuation, double x, double y, double z, boolean relative) {
+			int delay, Attenuation attenuation, double x, double y, double z, boolean relative) {
 		super(location, source, random);
 		this.volume = volume;
-		this.pitch = pitch;
-		this.looping = looping;
-		this.delay = delay;
 		this.attenuation = attenuation;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 		this.relative = relative;
 	}
 
 	public static SimpleSoundInstance forUI(SoundEvent event, float pitch) {
-		return new SimpleSoundInstance(event.getLocation(), SoundSource.MASTER, 0.25f, pitch, SoundInstance.createUnseededRandom(), false, 0,
-				SoundInstance.Attenuation.NONE, 0, 0, 0, true);
+		return new SimpleSoundInstance(event.getLocation(), SoundSource.MASTER, 0.25F, pitch, null, false, 0, Attenuation.NONE, 0, 0, 0, true);
 	}
 
 	public static SimpleSoundInstance forMusic(SoundEvent event) {
-		return new SimpleSoundInstance(event.getLocation(), SoundSource.MUSIC, 1.0f, 1.0f, SoundInstance.createUnseededRandom(), false, 0,
-				SoundInstance.Attenuation.NONE, 0, 0, 0, true);
+		return new SimpleSoundInstance(event.getLocation(), SoundSource.MUSIC, 1, 1, null, false, 0, Attenuation.NONE, 0, 0, 0, true);
 	}
 }

@@ -10,11 +10,7 @@ public interface SoundInstance {
 
 	SoundSource getSource();
 
-	boolean isLooping();
-
-	static RandomSource createUnseededRandom() {
-		return RandomSource.create();
-	}
+	static RandomSource createUnseededRandom() { return RandomSource.create(); }
 
 	enum Attenuation {
 		NONE, LINEAR

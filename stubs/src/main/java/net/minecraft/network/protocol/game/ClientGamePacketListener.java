@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.protocol.PacketListener;
+import net.minecraft.network.protocol.*;
 
 public interface ClientGamePacketListener extends PacketListener {
-    void handleSoundEvent(ClientboundSoundPacket packet);
-    void handleSetExperience(ClientboundSetExperiencePacket packet);
+	void handleSoundEvent(ClientboundSoundPacket packet);
+	void handleSetExperience(ClientboundSetExperiencePacket packet);
 }

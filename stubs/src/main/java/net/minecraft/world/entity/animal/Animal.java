@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. Concrete here: the stand-in's cows, pigs, sheep,
-// chickens, rabbits and ocelots are plain animals.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
-public class Animal extends PathfinderMob {
-    public Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
-
-    @Override
-    public boolean removeWhenFarAway(double distanceToClosestPlayer) { return false; }
+public class Animal extends Mob {
+	public Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 }

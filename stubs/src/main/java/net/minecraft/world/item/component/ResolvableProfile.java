@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.item.component;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 
 public record ResolvableProfile(GameProfile gameProfile) {
 }

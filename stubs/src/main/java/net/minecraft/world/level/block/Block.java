@@ -1,25 +1,21 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.level.block;
 
-import java.util.Map;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
-    public static final int UPDATE_CLIENTS = 2;
-    private final String name;
-    /** Stand-in: blocks motion; placing replaces it; blast resistance. */
-    public final boolean standInSolid, standInReplaceable;
-    private final float explosionResistance;
-    protected BlockState defaultState = new BlockState(this, Map.of());
+	public static final int UPDATE_CLIENTS = 2;
+	public final boolean standInSolid, standInReplaceable;
+	private final float explosionResistance;
+	protected BlockState defaultState = new BlockState(this, Map.of());
 
-    public Block(String name, boolean solid, boolean replaceable, float explosionResistance) {
-        this.name = name;
-        this.standInSolid = solid;
-        this.standInReplaceable = replaceable;
-        this.explosionResistance = explosionResistance;
-    }
+	public Block(boolean solid, boolean replaceable, float explosionResistance) {
+		standInSolid = solid;
+		standInReplaceable = replaceable;
+		this.explosionResistance = explosionResistance;
+	}
 
-    public final BlockState defaultBlockState() { return defaultState; }
-    public float getExplosionResistance() { return explosionResistance; }
-    @Override public String toString() { return "Block{minecraft:" + name + "}"; }
+	public final BlockState defaultBlockState() { return defaultState; }
+	public float getExplosionResistance() { return explosionResistance; }
 }

@@ -1,20 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.level.block;
 
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.SkullBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import java.util.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
-public class SkullBlock extends Block implements EntityBlock {
-    public static final IntegerProperty ROTATION = new IntegerProperty("rotation");
+public class SkullBlock extends Block {
+	public static final IntegerProperty ROTATION = new IntegerProperty();
 
-    public SkullBlock(String name) {
-        super(name, true, false, 1);
-        defaultState = new BlockState(this, Map.of(ROTATION, 0));
-    }
-
-    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SkullBlockEntity(pos, state); }
+	public SkullBlock() {
+		super(true, false, 1);
+		defaultState = new BlockState(this, Map.of(ROTATION, 0));
+	}
 }

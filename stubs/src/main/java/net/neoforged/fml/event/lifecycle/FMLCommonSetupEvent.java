@@ -1,13 +1,7 @@
 // Stand-in: only what sscary calls.
 package net.neoforged.fml.event.lifecycle;
 
-import java.util.concurrent.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
-public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-	public CompletableFuture<Void> enqueueWork(Runnable work) {
-		work.run();
-		return CompletableFuture.completedFuture(null);
-	}
-}
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {}

@@ -4,17 +4,10 @@ package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.*;
 
 public abstract class RenderFrameEvent extends Event {
-	private final float partialTick;
-
-	protected RenderFrameEvent(float partialTick) { this.partialTick = partialTick; }
-
-	public float getPartialTick() { return partialTick; }
-
 	public static class Pre extends RenderFrameEvent {
-		public Pre(float partialTick) { super(partialTick); }
+		public Pre(float partialTick) {}
 	}
-
 	public static class Post extends RenderFrameEvent {
-		public Post(float partialTick) { super(partialTick); }
+		public Post(float partialTick) {}
 	}
 }

@@ -5,22 +5,13 @@ import net.minecraft.client.gui.*;
 import net.neoforged.bus.api.*;
 
 public abstract class RenderGuiEvent extends Event {
-	private final GuiGraphics guiGraphics;
-	private final float partialTick;
-
-	protected RenderGuiEvent(GuiGraphics guiGraphics, float partialTick) {
-		this.guiGraphics = guiGraphics;
-		this.partialTick = partialTick;
-	}
-
+	GuiGraphics guiGraphics;
+	protected RenderGuiEvent(GuiGraphics guiGraphics) { this.guiGraphics = guiGraphics; }
 	public GuiGraphics getGuiGraphics() { return guiGraphics; }
-	public float getPartialTick() { return partialTick; }
-
 	public static class Pre extends RenderGuiEvent {
-		public Pre(GuiGraphics guiGraphics, float partialTick) { super(guiGraphics, partialTick); }
+		public Pre(GuiGraphics guiGraphics, float partialTick) { super(guiGraphics); }
 	}
-
 	public static class Post extends RenderGuiEvent {
-		public Post(GuiGraphics guiGraphics, float partialTick) { super(guiGraphics, partialTick); }
+		public Post(GuiGraphics guiGraphics, float partialTick) { super(guiGraphics); }
 	}
 }

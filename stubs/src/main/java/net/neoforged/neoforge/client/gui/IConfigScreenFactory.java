@@ -4,7 +4,6 @@ package net.neoforged.neoforge.client.gui;
 import net.minecraft.client.gui.screens.*;
 import net.neoforged.fml.*;
 
-@FunctionalInterface
 public interface IConfigScreenFactory {
 	Screen createScreen(ModContainer modContainer, Screen modListScreen);
 }

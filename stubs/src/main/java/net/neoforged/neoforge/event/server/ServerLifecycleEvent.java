@@ -5,9 +5,7 @@ import net.minecraft.server.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ServerLifecycleEvent extends Event {
-	private final MinecraftServer server;
-
+	MinecraftServer server;
 	protected ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
-
 	public MinecraftServer getServer() { return server; }
 }

@@ -6,11 +6,9 @@ import net.neoforged.neoforge.event.entity.player.*;
 
 public abstract class PlayerTickEvent extends PlayerEvent {
 	protected PlayerTickEvent(Player player) { super(player); }
-
 	public static class Pre extends PlayerTickEvent {
 		public Pre(Player player) { super(player); }
 	}
-
 	public static class Post extends PlayerTickEvent {
 		public Post(Player player) { super(player); }
 	}

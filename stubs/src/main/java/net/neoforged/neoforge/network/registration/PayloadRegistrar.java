@@ -8,15 +8,12 @@ import net.neoforged.neoforge.network.handling.*;
 import standin.*;
 
 public class PayloadRegistrar {
-	public PayloadRegistrar(String version) {}
-
 	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		Network.register(type, codec, handler, true);
+		Network.register(type, codec, handler);
 		return this;
 	}
-
 	public <T extends CustomPacketPayload> PayloadRegistrar commonToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		Network.register(type, codec, handler, false);
+		Network.register(type, codec, handler);
 		return this;
 	}
 }

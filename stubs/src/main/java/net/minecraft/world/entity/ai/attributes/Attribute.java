@@ -1,15 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity.ai.attributes;
 
-public class Attribute {
-    private final String descriptionId;
-    private final double defaultValue;
-
-    public Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
-        this.defaultValue = defaultValue;
-    }
-
-    public String getDescriptionId() { return descriptionId; }
-    public double getDefaultValue() { return defaultValue; }
-}
+public record Attribute(String getDescriptionId, double getDefaultValue) {}

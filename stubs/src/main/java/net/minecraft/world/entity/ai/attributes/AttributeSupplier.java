@@ -1,30 +1,22 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls (values only, no modifiers).
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class AttributeSupplier {
-    private final Map<Holder<Attribute>, Double> values;
+	public final Map<Holder<Attribute>, Double> standInValues = new HashMap<>();
 
-    private AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = Map.copyOf(values); }
+	public static class Builder {
+		private final AttributeSupplier supplier = new AttributeSupplier();
 
-    public static Builder builder() { return new Builder(); }
+		public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().getDefaultValue()); }
 
-    /** Stand-in: a new entity's own copy of the values. */
-    public Map<Holder<Attribute>, Double> standInValues() { return new HashMap<>(values); }
+		public Builder add(Holder<Attribute> attribute, double value) {
+			supplier.standInValues.put(attribute, value);
+			return this;
+		}
 
-    public static class Builder {
-        private final Map<Holder<Attribute>, Double> values = new HashMap<>();
-
-        public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().getDefaultValue()); }
-
-        public Builder add(Holder<Attribute> attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
-
-        public AttributeSupplier build() { return new AttributeSupplier(values); }
-    }
+		public AttributeSupplier build() { return supplier; }
+	}
 }

@@ -1,38 +1,18 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls. Each tick: stops goals that cannot go on, starts
-// usable ones (by priority, lower first), ticks the running ones.
+// Stand-in: only what sscary calls.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 
 public class GoalSelector {
-    private final List<Entry> goals = new ArrayList<>();
+	private final Map<Goal, Boolean> goals = new LinkedHashMap<>();
 
-    private static final class Entry {
-        final int priority;
-        final Goal goal;
-        boolean running;
+	public void addGoal(int priority, Goal goal) { goals.put(goal, false); }
 
-        Entry(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
-    }
-
-    public void addGoal(int priority, Goal goal) {
-        goals.add(new Entry(priority, goal));
-        goals.sort(Comparator.comparingInt(e -> e.priority));
-    }
-
-    public void tick() {
-        for (Entry e : goals) {
-            if (e.running && !e.goal.canContinueToUse()) {
-                e.running = false;
-                e.goal.stop();
-            } else if (!e.running && e.goal.canUse()) {
-                e.running = true;
-                e.goal.start();
-            }
-        }
-        for (Entry e : goals) if (e.running) e.goal.tick();
-    }
+	public void tick() {
+		goals.replaceAll((goal, running) -> {
+			boolean use = running ? goal.canContinueToUse() : goal.canUse();
+			if (running && !use) goal.stop();
+			return use;
+		});
+	}
 }

@@ -5,15 +5,8 @@ import net.minecraft.client.resources.sounds.*;
 import net.neoforged.bus.api.*;
 
 public class PlaySoundEvent extends Event {
-	private final SoundInstance originalSound;
-	private SoundInstance sound;
-
-	public PlaySoundEvent(SoundInstance sound) {
-		this.originalSound = sound;
-		this.sound = sound;
-	}
-
-	public SoundInstance getOriginalSound() { return originalSound; }
+	SoundInstance sound;
+	public PlaySoundEvent(SoundInstance sound) { this.sound = sound; }
 	public SoundInstance getSound() { return sound; }
 	public void setSound(SoundInstance sound) { this.sound = sound; }
 }

@@ -4,20 +4,16 @@ package net.neoforged.neoforge.event.entity.living;
 import net.minecraft.world.entity.*;
 
 public class LivingBreatheEvent extends LivingEvent {
-	private boolean canBreathe;
-	private int consumeAirAmount, refillAirAmount;
-
+	boolean canBreathe;
+	int consumeAirAmount, refillAirAmount;
 	public LivingBreatheEvent(LivingEntity entity, boolean canBreathe, int consumeAirAmount, int refillAirAmount) {
 		super(entity);
 		this.canBreathe = canBreathe;
 		this.consumeAirAmount = consumeAirAmount;
 		this.refillAirAmount = refillAirAmount;
 	}
-
 	public boolean canBreathe() { return canBreathe; }
 	public void setCanBreathe(boolean canBreathe) { this.canBreathe = canBreathe; }
 	public int getConsumeAirAmount() { return consumeAirAmount; }
-	public void setConsumeAirAmount(int amount) { consumeAirAmount = Math.max(0, amount); }
 	public int getRefillAirAmount() { return refillAirAmount; }
-	public void setRefillAirAmount(int amount) { refillAirAmount = Math.max(0, amount); }
 }

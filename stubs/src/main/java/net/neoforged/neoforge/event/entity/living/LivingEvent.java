@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.*;
-import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.bus.api.*;
 
-public abstract class LivingEvent extends EntityEvent {
-	protected LivingEvent(LivingEntity entity) { super(entity); }
-
-	@Override
-	public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
+public abstract class LivingEvent extends Event {
+	LivingEntity entity;
+	protected LivingEvent(LivingEntity entity) { this.entity = entity; }
+	public LivingEntity getEntity() { return entity; }
 }

@@ -5,16 +5,12 @@ import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
 
 public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
-	private float distance, damageMultiplier;
-
+	float distance, damageMultiplier;
 	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
 		super(entity);
 		this.distance = distance;
 		this.damageMultiplier = damageMultiplier;
 	}
-
 	public float getDistance() { return distance; }
-	public void setDistance(float distance) { this.distance = distance; }
 	public float getDamageMultiplier() { return damageMultiplier; }
-	public void setDamageMultiplier(float damageMultiplier) { this.damageMultiplier = damageMultiplier; }
 }

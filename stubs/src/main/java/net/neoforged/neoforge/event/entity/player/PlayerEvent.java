@@ -7,45 +7,25 @@ import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class PlayerEvent extends LivingEvent {
 	protected PlayerEvent(Player player) { super(player); }
-
-	@Override
 	public Player getEntity() { return (Player) super.getEntity(); }
-
 	public static class PlayerLoggedInEvent extends PlayerEvent {
 		public PlayerLoggedInEvent(Player player) { super(player); }
 	}
-
 	public static class PlayerLoggedOutEvent extends PlayerEvent {
 		public PlayerLoggedOutEvent(Player player) { super(player); }
 	}
-
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		private final boolean endConquered;
-
-		public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); this.endConquered = endConquered; }
-
-		public boolean isEndConquered() { return endConquered; }
+		public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); }
 	}
-
 	public static class Clone extends PlayerEvent {
-		private final Player original;
-		private final boolean wasDeath;
-
-		public Clone(Player newPlayer, Player original, boolean wasDeath) {
-			super(newPlayer);
-			this.original = original;
-			this.wasDeath = wasDeath;
-		}
-
-		public Player getOriginal() { return original; }
-		public boolean isWasDeath() { return wasDeath; }
+		public Clone(Player newPlayer, Player original, boolean wasDeath) { super(newPlayer); }
 	}
-
 	public static class StartTracking extends PlayerEvent {
-		private final Entity target;
-
-		public StartTracking(Player player, Entity target) { super(player); this.target = target; }
-
+		Entity target;
+		public StartTracking(Player player, Entity target) {
+			super(player);
+			this.target = target;
+		}
 		public Entity getTarget() { return target; }
 	}
 }

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
-package net.minecraft.network.codec;
-
-@FunctionalInterface
-public interface StreamDecoder<I, T> {
-    T decode(I buffer);
-}

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
-package net.minecraft.network.codec;
-
-@FunctionalInterface
-public interface StreamEncoder<O, T> {
-    void encode(O buffer, T value);
-}

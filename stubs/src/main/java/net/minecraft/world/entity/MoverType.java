@@ -1,4 +1,0 @@
-// Stand-in for Minecraft 1.21.1: only what sscary calls.
-package net.minecraft.world.entity;
-
-public enum MoverType { SELF }
