@@ -32,8 +32,9 @@ public class Main {
 				mc.standInFrame();
 			});
 		}
-		System.out.println("Creating world \"world\" with the local player Player");
-		game.createWorld("world", "Player");
+		String world = args.length > 1 ? args[1] : "world";
+		System.out.println("Opening world \"" + world + "\" with the local player Player");
+		game.createWorld(world, "Player");
 		System.out.println("Type: /command (as Player, op) | text (chat) | join NAME | tick N | quit");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !(line = line.strip()).equals("quit"); ) {
