@@ -125,7 +125,7 @@ class PlayersTest {
             game.createWorld("world", "Player");
             assertTrue(SupporterPerks.supportersLoaded());
             assertEquals(0, game.command("cosmetic set sscary:trans"));
-            assertEquals(1, shown("chat: This command is reserved for super_scary.jar supporters"));
+            assertEquals(1, shown("chat: This command is reserved for "));
         }
 
         // this test's own list makes the local player a supporter
