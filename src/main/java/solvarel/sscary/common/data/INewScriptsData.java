@@ -1,7 +1,9 @@
 package solvarel.sscary.common.data;
 
+import solvarel.sscary.SScary;
 import solvarel.sscary.common.script.Script;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,6 +16,20 @@ public interface INewScriptsData {
     
     /** Starts the script; false, and nothing starts, when a running script is incompatible with it. */
     boolean startScript(Script script);
+    
+    /** Ticks each running script of the list (one that fails is ended) and drops the ended ones. */
+    static void tick(List<Script> scripts) {
+        for (Script script : new ArrayList<>(scripts)) {
+            if (script.isEnded()) continue;
+            try {
+                script.tick();
+            } catch (RuntimeException e) {
+                SScary.LOGGER.error("Script {} failed, ending it", script, e);
+                script.end();
+            }
+        }
+        scripts.removeIf(Script::isEnded);
+    }
     
     /** The running script with that id, or null. */
     default Script getScript(int id) {

@@ -1,6 +1,5 @@
 package solvarel.sscary.common.data.client;
 
-import solvarel.sscary.SScary;
 import solvarel.sscary.common.data.INewScriptsData;
 import solvarel.sscary.common.script.Script;
 
@@ -36,16 +35,7 @@ public class ClientScriptsData implements INewScriptsData {
     }
     
     public void tick() {
-        for (Script script : new ArrayList<>(scripts)) {
-            if (script.isEnded()) continue;
-            try {
-                script.tick();
-            } catch (RuntimeException e) {
-                SScary.LOGGER.error("Client script {} failed, ending it", script, e);
-                script.end();
-            }
-        }
-        scripts.removeIf(Script::isEnded);
+        INewScriptsData.tick(scripts);
     }
     
     public void clear() {

@@ -60,7 +60,6 @@ public class NewScriptsData extends PersistentWorldData implements INewScriptsDa
         script.setId(nextId++);
         scripts.add(script);
         script.start();
-        mainData.setDirty();
         
         if (script.type.isSynced() && !script.isEnded()) {
             script.pollChangedValues();
@@ -72,16 +71,7 @@ public class NewScriptsData extends PersistentWorldData implements INewScriptsDa
     public void tick() {
         loadSaved();
         
-        for (Script script : new ArrayList<>(scripts)) {
-            if (script.isEnded()) continue;
-            try {
-                script.tick();
-            } catch (RuntimeException e) {
-                SScary.LOGGER.error("Script {} failed, ending it", script, e);
-                script.end();
-            }
-        }
-        if (scripts.removeIf(Script::isEnded)) mainData.setDirty();
+        INewScriptsData.tick(scripts);
         
         for (Script script : scripts) {
             if (!script.type.isSynced()) continue;

@@ -28,7 +28,6 @@ public class ProgressionData extends PersistentWorldData {
         angered = true;
         // give the players a moment before the first event
         mainData.randomEvents.pauseEvents();
-        mainData.setDirty();
         SScary.LOGGER.info("The world has been angered");
     }
 
@@ -38,7 +37,6 @@ public class ProgressionData extends PersistentWorldData {
 
     public void corruptedPing() {
         corruptedSaidPingMessage = true;
-        mainData.setDirty();
     }
 
     @Override

@@ -25,12 +25,10 @@ public class ScriptLockData extends PersistentWorldData {
 
     public void lock(String name) {
         locks.add(name);
-        mainData.setDirty();
     }
 
     public void unlock(String name) {
         locks.remove(name);
-        mainData.setDirty();
     }
 
     public boolean hasLock(String name) {

@@ -50,7 +50,6 @@ public class FriendHandler {
             data.friend.state = FriendData.FriendState.JOINED;
             // Friend answers about Verity only once
             data.friend.verityMentioned |= verity;
-            data.setDirty();
         }
     }
 

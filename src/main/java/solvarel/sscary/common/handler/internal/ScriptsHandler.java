@@ -21,7 +21,7 @@ public class ScriptsHandler {
     private static void handleServerTick(ServerTickEvent.Post event) {
         WorldData data = WorldData.get(event.getServer());
         data.newScripts.tick();
-        // scripts change their variables every tick
+        // the world's parts change without marking it: scripts' variables every tick, Friend's state, locks ...
         data.setDirty();
     }
 

@@ -3,9 +3,9 @@ package solvarel.sscary.common.script.randomevent;
 import solvarel.sscary.api.util.chat.ChatEntity;
 import solvarel.sscary.api.util.chat.ChatUtil;
 import solvarel.sscary.common.data.server.CalculationData;
-import solvarel.sscary.common.data.server.FriendData;
 import solvarel.sscary.common.data.server.WorldData;
 import solvarel.sscary.common.handler.event.CalculationHandler;
+import solvarel.sscary.common.handler.internal.PlayerChatHandler;
 import solvarel.sscary.common.randomevent.common.calculation.CalculationQuestion;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 import solvarel.sscary.common.registry.SScaryScripts;
@@ -126,11 +126,10 @@ public class CalculationScript extends Script {
     private static void handleAnswer(ServerChatEvent event) {
         ServerPlayer sender = event.getPlayer();
         String message = event.getRawText();
-        WorldData data = WorldData.get(sender.getServer());
-        // messages to Friend are not answers (see PlayerChatHandler)
-        if(message.length() >= 6 && message.substring(0, 6).equalsIgnoreCase("friend") && data.friend.state != FriendData.FriendState.NOT_JOINED) return;
+        // messages to Friend are not answers
+        if(PlayerChatHandler.isFriendMessage(sender.getServer(), message)) return;
         
-        for(Script script : data.newScripts.getScripts()) {
+        for(Script script : WorldData.get(sender.getServer()).newScripts.getScripts()) {
             if(script instanceof CalculationScript calculationScript && calculationScript.question != null
                     && calculationScript.result.get() == PENDING && sender.getGameProfile().getId().equals(calculationScript.player.get())) {
                 calculationScript.result.set(calculationScript.question.isCorrect(message) ? RIGHT : WRONG);
