@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import solvarel.sscary.api.hooks.LoadingTipsEvent;
 import solvarel.sscary.common.data.PermanentSaveData;
-import solvarel.sscary.common.data.server.WorldData;
 import solvarel.sscary.common.network.ScreenColorShaderPacket;
-import solvarel.sscary.common.network.StaticScreenPacket;
-import solvarel.sscary.common.script.randomevent.FogScript;
-import solvarel.sscary.common.script.randomevent.InvisibleScript;
+import solvarel.sscary.common.randomevent.EventTesting;
 import solvarel.sscary.config.ClientConfig;
 import solvarel.sscary.network.DarkWorldPacket;
 
@@ -55,12 +52,14 @@ class ClientEffectsTest {
         assertTrue(shown.contains(FULL_SCREEN + "#7FFF0000"), shown::toString);
         assertTrue(shown(() -> game.tick(12)).contains("gone: " + FULL_SCREEN + "#7FFF0000"));
 
+        // static teleport: the player is moved and sees static
+        double x = me.getX(), z = me.getZ();
         shown = shown(() -> {
-            PacketDistributor.sendToPlayer(me, new StaticScreenPacket(5));
+            EventTesting.run("static_teleport", me);
             game.tick(1);
         });
-        assertTrue(any(shown, FULL_SCREEN + "#E6"), shown::toString);
-        game.tick(6);
+        assertTrue(any(shown, FULL_SCREEN + "#E6") && (me.getX() != x || me.getZ() != z), shown::toString);
+        game.tick(16);
         assertFalse(any(shown(() -> game.tick(2)), FULL_SCREEN));
 
         PacketDistributor.sendToPlayer(me, new DarkWorldPacket(true));
@@ -72,10 +71,10 @@ class ClientEffectsTest {
     @Test
     void fogScriptThickensTheFog() {
         Game game = Game.start(dir);
-        game.createWorld("world", "Player");
+        ServerPlayer me = game.createWorld("world", "Player");
         assertTrue(shown(() -> game.tick(1)).contains("fog 176..192 CYLINDER #BDF"));
 
-        WorldData.get(game.server()).newScripts.startScript(new FogScript(game.server()));
+        EventTesting.run("fog", me);
         List<String> shown = shown(() -> game.tick(300));
         assertTrue(any(shown, "fog ") && shown.stream().anyMatch(line -> line.matches("fog \\d+\\.\\.1[0-7]\\d SPHERE #.*")), shown::toString);
     }
@@ -87,7 +86,7 @@ class ClientEffectsTest {
         ServerPlayer alex = game.join("Alex");
         assertTrue(shown(() -> game.tick(1)).contains("player Alex"));
 
-        WorldData.get(game.server()).newScripts.startScript(new InvisibleScript(game.server(), alex));
+        EventTesting.run("invisible", alex);
         assertTrue(shown(() -> game.tick(1)).contains("gone: player Alex"));
     }
 

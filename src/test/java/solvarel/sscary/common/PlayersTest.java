@@ -9,7 +9,7 @@ import solvarel.sscary.api.util.chat.playertypingstyle.PlayerTypingTracker;
 import solvarel.sscary.common.data.entity.player.PlayerData;
 import solvarel.sscary.common.data.server.FriendData.FriendState;
 import solvarel.sscary.common.data.server.WorldData;
-import solvarel.sscary.common.randomevent.multiplayer.ParanoiaEvent;
+import solvarel.sscary.common.randomevent.EventTesting;
 import solvarel.sscary.common.registry.SScaryCosmetics;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 import solvarel.sscary.common.supporterperks.SupporterPerks;
@@ -81,10 +81,16 @@ class PlayersTest {
         assertTrue(style.capitalizeFirstLetter.followed() && style.punctuation.followed());
 
         game.chat("hello there");
-        assertFalse(style.capitalizeFirstLetter.followed());
-        assertFalse(style.punctuation.followed());
+        PlayerData data = data(game.player());
+        data.calculationGrade = 2;
+        data.calculationScore = 1;
+        data.discordPings = 3;
+        data.hasBeenThreatenedByPlayerKiller = true;
         game.stopWorld();
-        assertFalse(data(game.createWorld("world", "Player")).typingStyle.punctuation.followed());
+        // saved with the player, the style it learned included
+        PlayerData loaded = data(game.createWorld("world", "Player"));
+        assertEquals("hello there", loaded.typingStyle.format("Hello there."));
+        assertTrue(loaded.calculationGrade == 2 && loaded.calculationScore == 1 && loaded.discordPings == 3 && loaded.hasBeenThreatenedByPlayerKiller);
     }
 
     @Test
@@ -95,8 +101,7 @@ class PlayersTest {
         ServerPlayer alex = game.join("Alex");
         assertEquals(EnumGender.FEMALE, data(me).gender);
 
-        ParanoiaEvent paranoia = new ParanoiaEvent();
-        for (int i = 0; i < 500 && shown("Player isn't what she seems to be") == 0; i++) paranoia.execute(alex, game.server());
+        for (int i = 0; i < 500 && shown("Player isn't what she seems to be") == 0; i++) EventTesting.run("paranoia", alex);
         assertEquals(1, shown("Player isn't what she seems to be"));
     }
 

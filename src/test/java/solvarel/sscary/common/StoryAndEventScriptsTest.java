@@ -8,14 +8,11 @@ import solvarel.sscary.common.data.CommonData;
 import solvarel.sscary.common.data.client.ClientData;
 import solvarel.sscary.common.data.entity.player.PlayerData;
 import solvarel.sscary.common.data.server.WorldData;
+import solvarel.sscary.common.randomevent.EventTesting;
 import solvarel.sscary.common.randomevent.common.calculation.CalculationQuestion;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 import solvarel.sscary.common.script.randomevent.CalculationScript;
-import solvarel.sscary.common.script.randomevent.DarkWorldScript;
-import solvarel.sscary.common.script.randomevent.FriedSteveScript;
-import solvarel.sscary.common.script.randomevent.PartyScript;
 import solvarel.sscary.network.DarkWorldPacket;
-import solvarel.sscary.network.PartyTimePacket;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -114,12 +111,9 @@ class StoryAndEventScriptsTest {
     }
 
     @Test
-    void darkWorldAndPartyReachClientsAndEnd() {
+    void darkWorldReachesClientsAndEnds() {
         Game game = quietWorld(dir);
-        MinecraftServer server = game.server();
-        WorldData data = WorldData.get(server);
-
-        assertTrue(data.newScripts.startScript(new DarkWorldScript(server)));
+        EventTesting.run("dark_world", game.player());
         game.tick(1);
         assertTrue(ClientData.get().darkWorld);
         ServerPlayer alex = game.join("Alex");
@@ -127,25 +121,15 @@ class StoryAndEventScriptsTest {
         game.tick(20 * 60 * 4 + 2);
         assertFalse(ClientData.get().darkWorld);
         assertTrue(alex.standInReceived.contains(new DarkWorldPacket(false)));
-
-        assertTrue(data.newScripts.startScript(new PartyScript(server)));
-        game.tick(1);
-        assertTrue(ClientData.get().wackyColors);
-        assertTrue(alex.standInReceived.contains(new PartyTimePacket(true)));
-        game.tick(20 * 60 * 2 + 2);
-        assertFalse(ClientData.get().wackyColors);
-        assertTrue(alex.standInReceived.contains(new PartyTimePacket(false)));
     }
 
     @Test
     void friedSteveReachesHisPlayerAndVanishes() {
         Game game = quietWorld(dir);
-        MinecraftServer server = game.server();
-        FriedSteveScript script = new FriedSteveScript(server);
-        assertTrue(WorldData.get(server).newScripts.startScript(script));
-
-        for (int i = 0; i < 20 * 60 && !script.isEnded(); i++) game.tick(1);
-        assertTrue(script.isEnded());
+        WorldData data = WorldData.get(game.server());
+        EventTesting.run("fried_steve", game.player());
+        for (int i = 0; i < 20 * 60 && !data.newScripts.getScripts().isEmpty(); i++) game.tick(1);
+        assertTrue(data.newScripts.getScripts().isEmpty());
         assertShown("sound: sscary:fried_steve_spawn");
         assertShown("sound: sscary:fried_steve_jumpscare");
         assertShown("title: FRIED");

@@ -1,13 +1,10 @@
 package solvarel.sscary.common.network;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import solvarel.sscary.common.data.client.ClientData;
 import solvarel.sscary.common.data.server.WorldData;
 import solvarel.sscary.common.network.visage.VisageActivePacket;
-import solvarel.sscary.network.DarkWorldPacket;
 import solvarel.sscary.network.PartyTimePacket;
 
 import java.nio.file.Path;
@@ -34,9 +31,6 @@ class PayloadsTest {
         PacketDistributor.sendToPlayer(me, new EntityChatPacket(Component.literal("<Someone> hi")));
         PacketDistributor.sendToPlayer(me, new NarratorPacket(Component.literal("behind you")));
         PacketDistributor.sendToPlayer(me, SnorePacket.INSTANCE);
-        PacketDistributor.sendToPlayer(me, new ScreenColorShaderPacket(1, 0, 0, 0.5f, 5));
-        PacketDistributor.sendToPlayer(me, new StaticScreenPacket(15));
-        PacketDistributor.sendToPlayer(me, new DarkWorldPacket(true));
         PacketDistributor.sendToPlayer(me, new PartyTimePacket(true));
         PacketDistributor.sendToPlayer(me, new VisageActivePacket(true));
 
@@ -44,13 +38,6 @@ class PayloadsTest {
         assertTrue(Display.lines().contains("narrator: behind you"));
         assertTrue(Display.lines().contains("sound: sscary:snore"));
         ClientData client = ClientData.get();
-        assertEquals(0.5f, client.colorOverlay.alpha);
-        assertEquals(1f, client.colorOverlay.red);
-        assertEquals(15, client.staticTicks);
-        assertTrue(client.darkWorld && client.wackyColors && client.visageActive);
-
-        game.tick(5);
-        assertNull(client.colorOverlay);
-        assertEquals(10, client.staticTicks);
+        assertTrue(client.wackyColors && client.visageActive);
     }
 }

@@ -56,12 +56,6 @@ class ChatAndScriptEventsTest {
     }
 
     @Test
-    void paranoiaNamesAnotherPlayer() {
-        EventTesting.run("paranoia", me);
-        assertTrue(Display.lines().stream().anyMatch(l -> l.contains("Alex")), Display.lines().toString());
-    }
-
-    @Test
     void playerKillerThreatensOnce() {
         game.leave(alex);
         EventTesting.run("player_killer", me);
@@ -94,19 +88,9 @@ class ChatAndScriptEventsTest {
         game.join("Steve");
         me.serverLevel().setDayTime(18000);
         Map<String, Class<?>> scripts = Map.of("drown", DrownScript.class, "hurt_shake", HurtShakeScript.class,
-                "slipperiness", SlipperinessScript.class, "phase_cycling", PhaseCyclingScript.class, "fog", FogScript.class,
-                "invisible", InvisibleScript.class, "boogeyman", BoogeymanScript.class, "animal_gathering", AnimalGatheringScript.class,
+                "slipperiness", SlipperinessScript.class, "phase_cycling", PhaseCyclingScript.class, "calculation", CalculationScript.class,
+                "party", PartyScript.class, "boogeyman", BoogeymanScript.class, "animal_gathering", AnimalGatheringScript.class,
                 "sound_of_death", SoundOfDeathScript.class);
-        assertScriptsStart(scripts);
-    }
-
-    @Test
-    void calculationDarkWorldPartyAndFriedSteveStartTheirScripts() {
-        assertScriptsStart(Map.of("calculation", CalculationScript.class, "dark_world", DarkWorldScript.class,
-                "party", PartyScript.class, "fried_steve", FriedSteveScript.class));
-    }
-
-    private void assertScriptsStart(Map<String, Class<?>> scripts) {
         scripts.forEach((id, type) -> {
             EventTesting.run(id, me);
             assertTrue(WorldData.get(game.server()).newScripts.getScripts().stream().anyMatch(type::isInstance), id);

@@ -13,7 +13,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 /** Reaches the random events as RandomEventsHandler does: through the registry. */
-final class EventTesting {
+public final class EventTesting {
     private EventTesting() {}
 
     static RandomEvent event(String id) {
@@ -23,7 +23,7 @@ final class EventTesting {
     }
 
     /** Runs an individual event for that player, or a global one for every player it can affect. */
-    static void run(String id, ServerPlayer player) {
+    public static void run(String id, ServerPlayer player) {
         RandomEvent event = event(id);
         MinecraftServer server = player.getServer();
         if (event instanceof RandomEvent.Individual individual) {

@@ -117,13 +117,6 @@ class PlayerEventsTest {
     }
 
     @Test
-    void staticTeleportMovesThePlayer() {
-        double x = me.getX(), z = me.getZ();
-        EventTesting.run("static_teleport", me);
-        assertTrue(me.getX() != x || me.getZ() != z);
-    }
-
-    @Test
     void soundsAndFakeXpReachOnlyTheClient() {
         EventTesting.run("ping", me);
         assertTrue(Display.lines().contains("sound: sscary:ping"), Display.lines().toString());
