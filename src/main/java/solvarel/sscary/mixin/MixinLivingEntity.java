@@ -38,7 +38,7 @@ public abstract class MixinLivingEntity extends Entity {
 			
 			for (Script script : data.getScripts()) {
 				if (script instanceof SlipperinessScript slipperinessScript) {
-					return slipperinessScript.applyEffect(player, og);
+					og = slipperinessScript.applyEffect(player, og);
 				}
 			}
 		}

@@ -19,8 +19,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.client.event.RenderPlayerEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.PacketDistributor;
 import standin.Display;
@@ -83,12 +85,16 @@ class ClientEffectsTest {
     @Test
     void invisiblePlayerIsSkippedForTheOthers() {
         Game game = Game.start(dir);
-        game.createWorld("world", "Player");
+        ServerPlayer me = game.createWorld("world", "Player");
         ServerPlayer alex = game.join("Alex");
         assertTrue(shown(() -> game.tick(1)).contains("player Alex"));
 
         WorldData.get(game.server()).newScripts.startScript(new InvisibleScript(game.server(), alex));
         assertTrue(shown(() -> game.tick(1)).contains("gone: player Alex"));
+        // the target still sees themself (third-person view)
+        WorldData.get(game.server()).newScripts.startScript(new InvisibleScript(game.server(), me));
+        game.tick(1);
+        assertFalse(NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(Minecraft.getInstance().player, 0)).isCanceled());
     }
 
     @Test

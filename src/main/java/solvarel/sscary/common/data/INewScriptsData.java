@@ -1,6 +1,5 @@
 package solvarel.sscary.common.data;
 
-import solvarel.sscary.SScary;
 import solvarel.sscary.common.script.Script;
 
 import java.util.ArrayList;
@@ -17,16 +16,11 @@ public interface INewScriptsData {
     /** Starts the script; false, and nothing starts, when a running script is incompatible with it. */
     boolean startScript(Script script);
     
-    /** Ticks each running script of the list (one that fails is ended) and drops the ended ones. */
+    /** Ticks each running script of the list and drops the ended ones. */
     static void tick(List<Script> scripts) {
         for (Script script : new ArrayList<>(scripts)) {
             if (script.isEnded()) continue;
-            try {
-                script.tick();
-            } catch (RuntimeException e) {
-                SScary.LOGGER.error("Script {} failed, ending it", script, e);
-                script.end();
-            }
+            script.tick();
         }
         scripts.removeIf(Script::isEnded);
     }

@@ -64,10 +64,6 @@ public abstract class Script {
         return Collections.unmodifiableList(variables);
     }
     
-    public boolean isStarted() {
-        return started;
-    }
-    
     public boolean isEnded() {
         return ended;
     }

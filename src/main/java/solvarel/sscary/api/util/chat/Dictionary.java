@@ -14,7 +14,7 @@ public class Dictionary {
     // The same without the apostrophe, leaving out those that are words of their own (its, were, well, ill, ...)
     private static final Set<String> CONTRACTIONS_WITHOUT_APOSTROPHE = Set.of(
             "im", "ive", "youre", "youve", "youll", "youd", "hes", "itll", "weve", "theyre", "theyve", "theyll", "theyd", "thats",
-            "thatll", "theres", "heres", "whats", "wheres", "whos", "hows", "lets", "dont", "doesnt", "didnt", "cant", "couldnt",
+            "thatll", "theres", "heres", "whats", "wheres", "whos", "hows", "dont", "doesnt", "didnt", "cant", "couldnt",
             "wont", "wouldnt", "shouldnt", "isnt", "arent", "wasnt", "werent", "havent", "hasnt", "hadnt", "mustnt", "aint"
     );
 

@@ -10,6 +10,7 @@ import solvarel.sscary.common.script.Script;
 import solvarel.sscary.common.script.randomevent.InvisibleScript;
 import solvarel.sscary.config.ClientConfig;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
@@ -43,7 +44,7 @@ public class ClientScriptHooksHandler
 		// The targeted player still sees themself; only the others lose sight of them.
 		for (Script script : ClientData.get().scripts.getScripts())
 		{
-			if (script instanceof InvisibleScript invisible && invisible.isTargetedPlayer(event.getEntity()))
+			if (script instanceof InvisibleScript invisible && invisible.isTargetedPlayer(event.getEntity()) && event.getEntity() != Minecraft.getInstance().player)
 				event.setCanceled(true);
 		}
 	}

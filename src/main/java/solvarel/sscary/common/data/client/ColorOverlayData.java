@@ -8,7 +8,6 @@ public class ColorOverlayData {
     public final float green;
     public final float blue;
     public final float alpha;
-    public final int totalTime;
     private int timeLeft;
     
     public ColorOverlayData(float red, float green, float blue, float alpha, int time) {
@@ -16,16 +15,11 @@ public class ColorOverlayData {
         this.green = green;
         this.blue = blue;
         this.alpha = alpha;
-        this.totalTime = time;
         this.timeLeft = time;
     }
     
     public void tick() {
         timeLeft--;
-    }
-    
-    public int getTimeLeft() {
-        return timeLeft;
     }
     
     /** Whether the overlay stays on; overridden by overlays that end early. */

@@ -24,11 +24,7 @@ public class FriendData extends PersistentWorldData {
 
     @Override
     public void load(CompoundTag tag) {
-        try {
-            state = FriendState.valueOf(tag.getString("state"));
-        } catch (IllegalArgumentException e) {
-            state = FriendState.NOT_JOINED;
-        }
+        state = FriendState.valueOf(tag.getString("state"));
         verityMentioned = tag.getBoolean("verityMentioned");
     }
 

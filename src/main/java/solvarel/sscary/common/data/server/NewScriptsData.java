@@ -51,8 +51,6 @@ public class NewScriptsData extends PersistentWorldData implements INewScriptsDa
 
     @Override
     public boolean startScript(Script script) {
-        if (script.clientSide) throw new IllegalArgumentException("Client scripts start through the server");
-        
         for (Script running : getScripts()) {
             if (!running.isCompatibleWith(script) || !script.isCompatibleWith(running)) return false;
         }

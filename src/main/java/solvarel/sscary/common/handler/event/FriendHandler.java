@@ -33,8 +33,6 @@ public class FriendHandler {
         String key;
         if (verity) {
             key = "sscary.chat.friend.verity";
-        } else if (text.contains("?")) {
-            key = LangUtil.getRandomEntry("sscary.chat.friend.question", random);
         } else {
             key = LangUtil.getRandomEntry("sscary.chat.friend.answer", random);
         }

@@ -23,7 +23,9 @@ public class PlayerChatHandler {
         String message = event.getMessage().getString();
         ServerPlayer player = event.getPlayer();
         MinecraftServer server = player.getServer();
-        boolean isFriend = isFriendMessage(server, message);
+        // The length check guards the substring call. "friendly" also counts, since only the first
+        // six letters are compared, while "frien" fails.
+        boolean isFriend = message.length() >= 6 && message.substring(0, 6).equalsIgnoreCase("friend") && WorldData.get(server).friend.state != FriendData.FriendState.NOT_JOINED;
 
         if (isFriend) {
             FriendHandler.handleFriendMessage(server, message);
@@ -31,12 +33,6 @@ public class PlayerChatHandler {
             // Friend messages never reach this test.
             player.getData(SScaryDataAttachments.PLAYER).typingStyle.test(message);
         }
-    }
-
-    public static boolean isFriendMessage(MinecraftServer server, String message) {
-        // The length check guards the substring call. "friendly" also counts, since only the first
-        // six letters are compared, while "frien" fails.
-        return message.length() >= 6 && message.substring(0, 6).equalsIgnoreCase("friend") && WorldData.get(server).friend.state != FriendData.FriendState.NOT_JOINED;
     }
 
 }

@@ -5,7 +5,6 @@ import solvarel.sscary.api.util.chat.ChatUtil;
 import solvarel.sscary.common.data.server.CalculationData;
 import solvarel.sscary.common.data.server.WorldData;
 import solvarel.sscary.common.handler.event.CalculationHandler;
-import solvarel.sscary.common.handler.internal.PlayerChatHandler;
 import solvarel.sscary.common.randomevent.common.calculation.CalculationQuestion;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 import solvarel.sscary.common.registry.SScaryScripts;
@@ -126,8 +125,6 @@ public class CalculationScript extends Script {
     private static void handleAnswer(ServerChatEvent event) {
         ServerPlayer sender = event.getPlayer();
         String message = event.getRawText();
-        // messages to Friend are not answers
-        if(PlayerChatHandler.isFriendMessage(sender.getServer(), message)) return;
         
         for(Script script : WorldData.get(sender.getServer()).newScripts.getScripts()) {
             if(script instanceof CalculationScript calculationScript && calculationScript.question != null

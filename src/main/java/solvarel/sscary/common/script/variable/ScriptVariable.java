@@ -92,10 +92,6 @@ public abstract class ScriptVariable<T, V extends ScriptVariable<T, V>> {
 			this.localId = buffer.readInt();
 		}
 		
-		public T getData() {
-			return this.data;
-		}
-		
 		public abstract ScriptVariableType getType();
 	}
 	

@@ -82,11 +82,7 @@ public class PlayerData implements INBTSerializable<CompoundTag> {
     @Override
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
         typingStyle.readFromNBT(tag.getCompound("typingStyle"));
-        try {
-            gender = EnumGender.valueOf(tag.getString("gender"));
-        } catch (IllegalArgumentException e) {
-            gender = EnumGender.OTHER;
-        }
+        gender = EnumGender.valueOf(tag.getString("gender"));
         calculationScore = tag.getInt("calculationScore");
         calculationGrade = tag.getInt("calculationGrade");
         calculationImpossibleQuestionCounter = tag.getInt("calculationImpossibleQuestionCounter");

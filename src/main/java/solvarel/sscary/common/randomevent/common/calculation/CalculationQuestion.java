@@ -25,10 +25,6 @@ public class CalculationQuestion {
         return question;
     }
     
-    public boolean isImpossible() {
-        return impossible;
-    }
-    
     /**
      * The first whole number in the message is the answer; a message without one is wrong.
      */

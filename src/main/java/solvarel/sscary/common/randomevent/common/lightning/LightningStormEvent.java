@@ -76,6 +76,7 @@ public class LightningStormEvent extends RandomEvent.Global {
                                     lightningbolt.setVisualOnly(false);
 
                                     level.addFreshEntity(lightningbolt);
+                                    break;
                                 }
                             }
                         }
