@@ -24,27 +24,27 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
 @Mod(SScary.MODID)
 public class SScary {
-    public static final String MODID = "sscary";
-    public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
+	public static final String MODID = "sscary";
+	public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
-    public SScary(IEventBus modEventBus, ModContainer container) {
-        container.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
-        container.registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);
-        container.registerConfig(ModConfig.Type.SERVER, ServerConfig.SPEC);
+	public SScary(IEventBus modEventBus, ModContainer container) {
+		container.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
+		container.registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);
+		container.registerConfig(ModConfig.Type.SERVER, ServerConfig.SPEC);
 
-        SScaryScripts.SCRIPT_TYPES.register(modEventBus);
-        SScaryScriptVariables.SCRIPT_VARIABLE_TYPES.register(modEventBus);
-        SScaryRandomEvents.RANDOM_EVENTS.register(modEventBus);
-        SScarySounds.SOUNDS.register(modEventBus);
-        SScaryEntities.ENTITIES.register(modEventBus);
-        SScaryCosmetics.COSMETICS.register(modEventBus);
-        SScaryDataAttachments.ATTACHMENT_TYPES.register(modEventBus);
+		SScaryScripts.SCRIPT_TYPES.register(modEventBus);
+		SScaryScriptVariables.SCRIPT_VARIABLE_TYPES.register(modEventBus);
+		SScaryRandomEvents.RANDOM_EVENTS.register(modEventBus);
+		SScarySounds.SOUNDS.register(modEventBus);
+		SScaryEntities.ENTITIES.register(modEventBus);
+		SScaryCosmetics.COSMETICS.register(modEventBus);
+		SScaryDataAttachments.ATTACHMENT_TYPES.register(modEventBus);
 
-        // the sound registry is complete once setup runs
-        modEventBus.addListener(FMLCommonSetupEvent.class, event -> RandomSoundEvent.cacheSounds());
-    }
+		// the sound registry is complete once setup runs
+		modEventBus.addListener(FMLCommonSetupEvent.class, event -> RandomSoundEvent.cacheSounds());
+	}
 
-    public static ResourceLocation getResource(String path) {
-        return ResourceLocation.fromNamespaceAndPath(MODID, path);
-    }
+	public static ResourceLocation getResource(String path) {
+		return ResourceLocation.fromNamespaceAndPath(MODID, path);
+	}
 }

@@ -15,13 +15,13 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 @EventBusSubscriber(Dist.CLIENT)
 public class ClientDataHandler {
 
-    @SubscribeEvent
-    private static void handleClientTick(ClientTickEvent.Post event) {
-        ClientData.get().tick();
-    }
+	@SubscribeEvent
+	private static void handleClientTick(ClientTickEvent.Post event) {
+		ClientData.get().tick();
+	}
 
-    @SubscribeEvent
-    private static void handleLogout(ClientPlayerNetworkEvent.LoggingOut event) {
-        ClientData.reset();
-    }
+	@SubscribeEvent
+	private static void handleLogout(ClientPlayerNetworkEvent.LoggingOut event) {
+		ClientData.reset();
+	}
 }

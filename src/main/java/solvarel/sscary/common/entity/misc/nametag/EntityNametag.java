@@ -10,22 +10,22 @@ import net.minecraft.world.level.Level;
  * An entity with no body that only shows its custom name, floating where it was put.
  */
 public class EntityNametag extends Entity {
-    public EntityNametag(EntityType<? extends EntityNametag> entityType, Level level) {
-        super(entityType, level);
-        this.noPhysics = true;
-        this.setNoGravity(true);
-        this.setCustomNameVisible(true);
-    }
+	public EntityNametag(EntityType<? extends EntityNametag> entityType, Level level) {
+		super(entityType, level);
+		this.noPhysics = true;
+		this.setNoGravity(true);
+		this.setCustomNameVisible(true);
+	}
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
 
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+	}
 
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-    }
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+	}
 }
