@@ -91,7 +91,7 @@ class ClientEffectsTest {
         EventTesting.run("invisible", alex);
         assertTrue(shown(() -> game.tick(1)).contains("gone: player Alex"));
         // the target still sees themself (third-person view)
-        WorldData.get(game.server()).newScripts.startScript(new InvisibleScript(game.server(), me));
+        EventTesting.run("invisible", me);
         game.tick(1);
         assertFalse(NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(Minecraft.getInstance().player, 0)).isCanceled());
     }
