@@ -53,6 +53,9 @@ class ChatAndScriptEventsTest {
         boolean toMe = Display.lines().stream().anyMatch(l -> l.startsWith("chat: <Alex> "));
         boolean toAlex = chatReceived(alex).stream().anyMatch(l -> l.startsWith("<Player> "));
         assertTrue(toMe ^ toAlex, Display.lines() + " " + chatReceived(alex));
+        // neither has typed carelessly yet: each text keeps its capital, apostrophes and closing punctuation
+        for (int i = 0; i < 20; i++) EventTesting.run("impersonation", me);
+        for (String line : chatReceived(alex)) assertTrue(line.matches("<Player> [A-Z].*[.?]"), line);
     }
 
     @Test

@@ -129,4 +129,15 @@ class WorldEventsTest {
         assertEquals(1, bolts.size());
         assertTrue(bolts.getFirst().position().distanceTo(me.position()) < 2);
     }
+
+    @Test
+    void lightningStormStrikesEachSpotOnce() {
+        List<ServerPlayer> players = List.of(me, Game.current().join("Alex"), Game.current().join("Steve"));
+        ((RandomEvent.Global) EventTesting.event("lightning_storm")).execute(players, me.getServer());
+        Game.current().tick(1);
+        List<LightningBolt> bolts = EventTesting.entities(level, LightningBolt.class);
+        long spots = bolts.stream().map(LightningBolt::blockPosition).distinct().count();
+        // one bolt a spot (two only by chance), not one for each of the three players near it
+        assertTrue(spots > 0 && bolts.size() < 2 * spots, bolts.size() + " bolts on " + spots + " spots");
+    }
 }
