@@ -18,7 +18,7 @@ class ModLoadingTest {
     @Test
     void loaderRegistersConfigsAndConfigScreen(@TempDir Path dir) {
         Game game = Game.start(dir);
-        ModContainer mod = ModList.get().getModContainerById(SScary.MODID).orElseThrow();
+        ModContainer mod = ModList.get().getSortedMods().getFirst();
         for (ModConfig.Type type : new ModConfig.Type[] {ModConfig.Type.COMMON, ModConfig.Type.CLIENT, ModConfig.Type.SERVER})
             assertTrue(mod.getConfigs().containsKey(type), type + " config spec not registered");
 

@@ -125,6 +125,7 @@ public final class Game {
 	public ServerPlayer join(String name) {
 		ServerPlayer player = server.getPlayerList().standInCreatePlayer(profile(name));
 		server.getPlayerList().standInLogin(player);
+		client.level.standInMirror(server);  // before tracking starts
 		return player;
 	}
 	public void tick(int n) {

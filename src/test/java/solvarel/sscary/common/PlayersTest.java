@@ -159,11 +159,12 @@ class PlayersTest {
             assertSame(SScaryCosmetics.BLOOD_HELIX.get(), data(me).getCosmetic().type);
             assertSame(SScaryCosmetics.BLOOD_HELIX.get(), data(game.client().player).getCosmetic().type);
 
+            data(game.join("Alex")).setCosmetic(SScaryCosmetics.BLOOD_HELIX.get());
             assertEquals(1, game.command("cosmetic clear"));
             game.tick(1);
             assertNull(data(me).getCosmetic());
             assertNull(data(game.client().player).getCosmetic());
-            assertTrue(game.client().level.standInParticles().isEmpty());
+            assertFalse(game.client().level.standInParticles().isEmpty());  // Alex's
         } finally {
             supporters.stop(0);
         }

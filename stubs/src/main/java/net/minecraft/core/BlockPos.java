@@ -13,7 +13,6 @@ public class BlockPos extends Vec3i {
 
 	public BlockPos above() { return above(1); }
 	public BlockPos above(int n) { return new BlockPos(x, y + n, z); }
-	public BlockPos below() { return above(-1); }
 	public Vec3 getCenter() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 	public BlockPos immutable() { return this; }
 

@@ -1,13 +1,10 @@
 // Stand-in: only what sscary calls.
 package net.minecraft.core;
 
-import java.util.*;
 import net.minecraft.resources.*;
 
 public interface Holder<T> {
 	T value();
-
-	default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
 
 	static <T> Holder<T> direct(T value) { return () -> value; }
 
@@ -22,6 +19,5 @@ public interface Holder<T> {
 
 		public ResourceKey<T> key() { return key; }
 		@Override public T value() { return value; }
-		@Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 	}
 }

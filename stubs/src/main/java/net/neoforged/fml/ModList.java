@@ -7,6 +7,5 @@ public class ModList {
 	static List<ModContainer> mods;
 	public static void set(List<ModContainer> list) { mods = list; }
 	public static ModList get() { return new ModList(); }
-	public Optional<ModContainer> getModContainerById(String modId) { return mods.stream().filter(m -> m.getModId().equals(modId)).findFirst(); }
 	public List<ModContainer> getSortedMods() { return mods; }
 }

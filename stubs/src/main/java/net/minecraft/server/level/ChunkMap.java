@@ -21,6 +21,7 @@ public class ChunkMap {
 	public List<ServerPlayer> standInTrackingPlayers(Entity entity) { return level.players().stream().filter(p -> tracked.getOrDefault(p, Set.of()).contains(entity)).toList(); }
 
 	void tick() {
+		getChunks();
 		for (ServerPlayer p : level.players()) {
 			Set<Entity> old = tracked.getOrDefault(p, Set.of()), now = new HashSet<>();
 			for (Entity e : level.getAllEntities()) if (e != p && e.distanceTo(p) <= 80 && now.add(e) && !old.contains(e)) NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(p, e));

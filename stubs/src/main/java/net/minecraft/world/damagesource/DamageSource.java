@@ -17,8 +17,7 @@ public class DamageSource {
 	public DamageSource(Holder<DamageType> type) { this(type, null); }
 
 	public Entity getEntity() { return entity; }
-	public boolean standInBypassesInvulnerability() { return msgId.equals("genericKill") || msgId.equals("outOfWorld"); }
-	public boolean standInIsFire() { return msgId.equals("onFire"); }
+	public boolean standInBypassesInvulnerability() { return msgId.equals("genericKill"); }
 
 	public Component getLocalizedDeathMessage(LivingEntity killed) {
 		String id = "death.attack." + msgId;

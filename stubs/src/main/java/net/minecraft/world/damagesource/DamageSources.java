@@ -13,6 +13,5 @@ public class DamageSources {
 	public DamageSource lightningBolt() { return source("lightningBolt", null); }
 	public DamageSource drown() { return source("drown", null); }
 	public DamageSource fall() { return source("fall", null); }
-	public DamageSource fellOutOfWorld() { return source("outOfWorld", null); }
 	public DamageSource explosion(Entity source) { return source("explosion", source); }
 }

@@ -30,6 +30,7 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final Map<UUID, Entity> entities = new LinkedHashMap<>();
 	protected long gameTime, dayTime;
+	private final Set<ChunkPos> generated = new HashSet<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide, RegistryAccess registryAccess) {
 		this.dimension = dimension;
@@ -72,7 +73,14 @@ public abstract class Level implements LevelAccessor {
 
 	public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) { return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ()); }
 
-	public LevelChunk getChunk(int x, int z) { return new LevelChunk(this, new ChunkPos(x, z)); }
+	public LevelChunk getChunk(int x, int z) {
+		if (generated.add(new ChunkPos(x, z)) && random.nextInt(4) == 0) {
+			var animal = List.of(EntityType.COW, EntityType.PIG, EntityType.SHEEP, EntityType.CHICKEN).get(random.nextInt(4)).create(this);
+			animal.setPos(x * 16, getHeight(Heightmap.Types.MOTION_BLOCKING, x * 16, z * 16), z * 16);
+			addFreshEntity(animal);
+		}
+		return new LevelChunk(this, new ChunkPos(x, z));
+	}
 
 	public boolean addFreshEntity(Entity entity) {
 		if (entity.isRemoved() || entities.containsKey(entity.getUUID()) || NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
@@ -97,7 +105,7 @@ public abstract class Level implements LevelAccessor {
 	public void setDayTime(long time) { dayTime = time; }
 	public int getMoonPhase() { return (int) Math.floorMod(dayTime / 24000, 8); }
 	public boolean isDay() { return Math.floorMod(dayTime + 500, 24000) < 13000; }
-	public boolean isThundering() { return false; }
+	public boolean isThundering() { return new SplittableRandom(gameTime / 12000).nextInt(8) == 0; }
 
 	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		playSeededSound(except, x, y, z, Holder.direct(sound), source, volume, pitch, random.nextLong());

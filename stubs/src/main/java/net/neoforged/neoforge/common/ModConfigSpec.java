@@ -24,15 +24,16 @@ public class ModConfigSpec {
 		String comment = "";
 		public Builder comment(String... lines) { comment = String.join(" ", lines); return this; }
 		public Builder worldRestart() { return this; }
-		private <V extends ConfigValue<?>> V add(V value) {
+		private <V extends ConfigValue<?>> V add(V value, double... range) {
 			values.add(value);
 			value.comment = comment;
+			value.range = range;
 			comment = "";
 			return value;
 		}
 		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue)); }
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(path, defaultValue)); }
+		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue), min, max); }
+		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(path, defaultValue), min, max); }
 		public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) { return add(new EnumValue<>(path, defaultValue)); }
 		public ModConfigSpec build() { return new ModConfigSpec(values); }
 	}
@@ -41,6 +42,7 @@ public class ModConfigSpec {
 		String comment;
 		T defaultValue;
 		T value;
+		double[] range;
 		ConfigValue(String path, T defaultValue) {
 			this.path = path;
 			this.defaultValue = value = defaultValue;
@@ -54,7 +56,7 @@ public class ModConfigSpec {
 				if (!line.startsWith(path + " = ")) continue;
 				String raw = line.substring(path.length() + 3).replace("\"", "").strip();
 				try {
-					value = (T) (value instanceof Enum e ? Enum.valueOf(e.getDeclaringClass(), raw) : value instanceof Integer ? (Object) Integer.valueOf(raw) : value instanceof Double ? Double.valueOf(raw) : Boolean.valueOf(raw));
+					value = (T) (value instanceof Enum e ? Enum.valueOf(e.getDeclaringClass(), raw) : value instanceof Integer ? (Object) (int) Math.clamp(Long.parseLong(raw), range[0], range[1]) : value instanceof Double ? Math.clamp(Double.parseDouble(raw), range[0], range[1]) : raw.matches("true|false") ? Boolean.valueOf(raw) : defaultValue);
 				} catch (RuntimeException ignored) {
 				}
 			}

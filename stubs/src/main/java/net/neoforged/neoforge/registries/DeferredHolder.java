@@ -1,7 +1,6 @@
 // Stand-in: only what sscary calls.
 package net.neoforged.neoforge.registries;
 
-import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -13,5 +12,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	public T get() { return (T) ((Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry())).get(key); }
 	public R value() { return get(); }
 	public ResourceLocation getId() { return key.location(); }
-	public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 }

@@ -10,9 +10,4 @@ public class Inventory {
 
 	public ItemStack getItem(int slot) { return items.get(slot); }
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-
-	public void replaceWith(Inventory other) {
-		for (int i = 0; i < 36; i++) items.set(i, other.items.get(i));
-		selected = other.selected;
-	}
 }

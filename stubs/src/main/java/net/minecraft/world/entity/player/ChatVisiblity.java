@@ -1,6 +1,0 @@
-// Stand-in: only what sscary calls.
-package net.minecraft.world.entity.player;
-
-public enum ChatVisiblity {
-	FULL, HIDDEN
-}
