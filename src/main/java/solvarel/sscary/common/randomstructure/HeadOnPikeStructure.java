@@ -39,7 +39,7 @@ public class HeadOnPikeStructure extends RandomStructure{
 		if(nearest == null) return false;
 		
 		world.setBlock(pos.above(1), Blocks.OAK_FENCE.defaultBlockState(), Block.UPDATE_CLIENTS);
-		double angleRad = Math.toDegrees(Math.atan2(nearest.getZ() - pos2.z, nearest.getX() - pos2.x) + Math.PI / 2);
+		double angleRad = Math.toDegrees(Math.atan2(nearest.getZ() - pos2.z, nearest.getX() - pos2.x) - Math.PI / 2);
 		int rotSegment = RotationSegment.convertToSegment((float)angleRad);
 		world.setBlock(pos.above(2), Blocks.PLAYER_HEAD.defaultBlockState().setValue(SkullBlock.ROTATION, rotSegment) , Block.UPDATE_CLIENTS);
 		if(world.getBlockEntity(pos.above(2)) instanceof SkullBlockEntity skull) {

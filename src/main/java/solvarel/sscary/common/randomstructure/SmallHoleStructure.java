@@ -18,17 +18,17 @@ public class SmallHoleStructure extends RandomStructure {
 		
 		int curHeight = chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ);
 		//Height difference should not exceed 1 block
-		if(Math.abs(chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX + 1, placeZ) - curHeight) > 1) return false;
-		if(Math.abs(chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX - 1, placeZ) - curHeight) > 1) return false;
-		if(Math.abs(chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ + 1) - curHeight) > 1) return false;
-		if(Math.abs(chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ - 1) - curHeight) > 1) return false;
+		if(Math.abs(world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX + 1, placeZ) - 1 - curHeight) > 1) return false;
+		if(Math.abs(world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX - 1, placeZ) - 1 - curHeight) > 1) return false;
+		if(Math.abs(world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ + 1) - 1 - curHeight) > 1) return false;
+		if(Math.abs(world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ - 1) - 1 - curHeight) > 1) return false;
 		
 		//Find a good height for torches
 		int heightTorch = curHeight + 1;
-		heightTorch = Math.min(heightTorch, chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX + 1, placeZ) + 1);
-		heightTorch = Math.min(heightTorch, chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX - 1, placeZ) + 1);
-		heightTorch = Math.min(heightTorch, chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ + 1) + 1);
-		heightTorch = Math.min(heightTorch, chunk.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ - 1) + 1);
+		heightTorch = Math.min(heightTorch, world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX + 1, placeZ));
+		heightTorch = Math.min(heightTorch, world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX - 1, placeZ));
+		heightTorch = Math.min(heightTorch, world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ + 1));
+		heightTorch = Math.min(heightTorch, world.getHeight(Heightmap.Types.WORLD_SURFACE, placeX, placeZ - 1));
 		
 		//Place the hole
 		for(int y = curHeight; y >= world.getMinBuildHeight(); y--) {

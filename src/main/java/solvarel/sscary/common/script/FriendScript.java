@@ -92,10 +92,9 @@ public class FriendScript extends Script {
         ListTag components = new ListTag();
         
         for(Map.Entry<Integer, Component> entry : messages.entrySet()) {
-            times.add(IntTag.valueOf(entry.getKey()));
-            
             Tag componentTag = LangUtil.seralizeComponent(server, entry.getValue());
             if(componentTag != null) {
+                times.add(IntTag.valueOf(entry.getKey()));
                 components.add(componentTag);
             }
         }

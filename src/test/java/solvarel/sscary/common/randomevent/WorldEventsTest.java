@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import solvarel.sscary.api.hooks.GatherRandomStructuresEvent;
 import solvarel.sscary.api.util.WorldUtil;
+import solvarel.sscary.common.randomstructure.HeadOnPikeStructure;
 import solvarel.sscary.common.randomstructure.RandomStructure;
+import solvarel.sscary.common.randomstructure.SmallHoleStructure;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -13,8 +15,10 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SkullBlock;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.neoforge.common.NeoForge;
@@ -104,6 +108,35 @@ class WorldEventsTest {
 
         assertEquals(1, built.size());
         assertFalse(built.getFirst().endsWith("unchanged"), built.getFirst());
+    }
+
+    // builds on the last column of a chunk, beside the next chunks
+    private static final RandomSource LAST = new RandomSource() {
+        public int nextInt(int bound) { return bound - 1; }
+        public long nextLong() { return 0; }
+        public boolean nextBoolean() { return false; }
+        public float nextFloat() { return 0; }
+        public double nextDouble() { return 0; }
+    };
+
+    @Test
+    void pikeHeadFacesTheNearestPlayer() {
+        LevelChunk chunk = level.getChunk(me.blockPosition().getX() + 40 >> 4, 0);
+        int x = chunk.getPos().getMinBlockX() + 15, z = chunk.getPos().getMinBlockZ() + 15;
+        BlockPos head = new BlockPos(x, chunk.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, x, z) + 2, z);
+        assertTrue(new HeadOnPikeStructure().build(level, chunk, LAST));
+        double yaw = Math.toRadians(22.5 * (Integer) level.getBlockState(head).values().get(SkullBlock.ROTATION));
+        assertTrue(-Math.sin(yaw) * (me.getX() - x) + Math.cos(yaw) * (me.getZ() - z) > 0, "the head looks away");
+    }
+
+    @Test
+    void smallHoleOnAChunkEdgeMeasuresTheNextChunk() {
+        LevelChunk chunk = level.getChunk(0, 0);
+        int x = chunk.getPos().getMinBlockX() + 16, z = chunk.getPos().getMinBlockZ() + 15;
+        BlockPos lower = new BlockPos(x, level.getHeight(Heightmap.Types.WORLD_SURFACE, x, z) - 1, z);
+        level.setBlock(lower, Blocks.AIR.defaultBlockState(), 2);
+        assertTrue(new SmallHoleStructure().build(level, chunk, LAST));
+        assertTrue(level.getBlockState(lower).is(Blocks.REDSTONE_TORCH), "torch not on the lower ground of the next chunk");
     }
 
     private static String surface(LevelChunk chunk) {

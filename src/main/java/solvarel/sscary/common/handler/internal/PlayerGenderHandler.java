@@ -9,12 +9,13 @@ import solvarel.sscary.common.network.PlayerGenderPacket;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 import solvarel.sscary.config.ClientConfig;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-@EventBusSubscriber
+@EventBusSubscriber(Dist.CLIENT)
 public class PlayerGenderHandler {
 
     @SubscribeEvent

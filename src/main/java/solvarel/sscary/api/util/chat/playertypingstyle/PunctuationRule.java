@@ -23,6 +23,6 @@ class PunctuationRule extends PlayerTypingRule {
 	
 	@Override
 	String formatIncorrectly(String msg) {
-		return msg.replace(".", "");
+		return msg.replaceAll("\\.$", "");
 	}
 }
