@@ -59,7 +59,7 @@ public class LangUtil
 		return component;
 	}
 	
-	public static Tag seralizeComponent(MinecraftServer server, Component component) 
+	public static Tag serializeComponent(MinecraftServer server, Component component) 
 	{
 		DynamicOps<Tag> ops = server.registryAccess().createSerializationContext(NbtOps.INSTANCE);
 		return ComponentSerialization.CODEC.encodeStart(ops, component).resultOrPartial(SScary.LOGGER::error).orElse(null);

@@ -22,7 +22,7 @@ public class HeadOnPikeStructure extends RandomStructure{
 		int placeZ = chunk.getPos().getMinBlockZ() + random.nextInt(16);
 		int placeY = chunk.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, placeX, placeZ);
 		BlockPos pos = new BlockPos(placeX, placeY, placeZ);
-		Vec3 pos2 = pos.getCenter();
+		Vec3 center = pos.getCenter();
 		
 		//Ensure space for a pike
 		if(!chunk.getBlockState(pos).blocksMotion()) return false;
@@ -32,15 +32,15 @@ public class HeadOnPikeStructure extends RandomStructure{
 		//Find the nearest player
 		ServerPlayer nearest = null;
 		for(ServerPlayer player : world.players()) {
-			if(nearest == null || player.distanceToSqr(pos2) < nearest.distanceToSqr(pos2)) {
+			if(nearest == null || player.distanceToSqr(center) < nearest.distanceToSqr(center)) {
 				nearest = player;
 			}
 		}
 		if(nearest == null) return false;
 		
 		world.setBlock(pos.above(1), Blocks.OAK_FENCE.defaultBlockState(), Block.UPDATE_CLIENTS);
-		double angleRad = Math.toDegrees(Math.atan2(nearest.getZ() - pos2.z, nearest.getX() - pos2.x) - Math.PI / 2);
-		int rotSegment = RotationSegment.convertToSegment((float)angleRad);
+		double angleDegrees = Math.toDegrees(Math.atan2(nearest.getZ() - center.z, nearest.getX() - center.x) - Math.PI / 2);
+		int rotSegment = RotationSegment.convertToSegment((float)angleDegrees);
 		world.setBlock(pos.above(2), Blocks.PLAYER_HEAD.defaultBlockState().setValue(SkullBlock.ROTATION, rotSegment) , Block.UPDATE_CLIENTS);
 		if(world.getBlockEntity(pos.above(2)) instanceof SkullBlockEntity skull) {
 			skull.setOwner(new ResolvableProfile(nearest.getGameProfile()));

@@ -92,7 +92,7 @@ public class FriendScript extends Script {
         ListTag components = new ListTag();
         
         for(Map.Entry<Integer, Component> entry : messages.entrySet()) {
-            Tag componentTag = LangUtil.seralizeComponent(server, entry.getValue());
+            Tag componentTag = LangUtil.serializeComponent(server, entry.getValue());
             if(componentTag != null) {
                 times.add(IntTag.valueOf(entry.getKey()));
                 components.add(componentTag);

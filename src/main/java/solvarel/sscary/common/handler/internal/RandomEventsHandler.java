@@ -139,11 +139,11 @@ public class RandomEventsHandler {
         }
     }
 
-    private static <T extends RandomEvent> T pickRandomEvent(List<T> globals, RandomSource random) {
+    private static <T extends RandomEvent> T pickRandomEvent(List<T> events, RandomSource random) {
         float totalWeight = 0.0f;
         TreeMap<Float, T> weightsMap = new TreeMap<>();
 
-        for (T event : globals) {
+        for (T event : events) {
             // Each event is keyed by the running total before its own weight is added. Example:
             // weights 10, 5 and 1 give keys 0, 10 and 15 with a total of 16; a draw of 0.7 makes
             // 11.2, whose floor key 10 picks the second event. A zero-weight event is never

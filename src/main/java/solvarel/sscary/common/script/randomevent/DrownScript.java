@@ -29,8 +29,8 @@ public class DrownScript extends Script {
     @Override
     public boolean isCompatibleWith(Script other) {
         return !(this.type == other.type &&
-                 other instanceof DrownScript hurt &&
-                 hurt.targetedPlayer.get().equals(this.targetedPlayer.get()));
+                 other instanceof DrownScript drown &&
+                 drown.targetedPlayer.get().equals(this.targetedPlayer.get()));
     }
     
     public boolean isTargeting(Player player) {

@@ -35,7 +35,7 @@ public class SlipperinessScript extends Script {
 	
 	@Override
 	public boolean isCompatibleWith(Script other) {
-		return !(this.type == other.type && other instanceof SlipperinessScript hurt && hurt.targetedPlayer.get().equals(this.targetedPlayer.get()));
+		return !(this.type == other.type && other instanceof SlipperinessScript slippery && slippery.targetedPlayer.get().equals(this.targetedPlayer.get()));
 	}
 	
 	@Override
