@@ -18,7 +18,7 @@ public class BloodHelixParticleCosmetic extends BaseParticleCosmetic {
     public void tick() {
         Vec3 pos = player.position();
 
-        float t = ((float) player.tickCount) / 20f;
+        float t = player.tickCount / 20f;
 
         for (int i = -5; i < 22; i++) {
             float s = (float) i / 22;

@@ -2,7 +2,6 @@ package solvarel.sscary.common.network;
 
 import solvarel.sscary.SScary;
 import solvarel.sscary.api.util.EnumGender;
-import solvarel.sscary.common.data.entity.player.PlayerData;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 
 import io.netty.buffer.ByteBuf;
@@ -34,6 +33,6 @@ public record PlayerGenderPacket(EnumGender gender) implements CustomPacketPaylo
 	}
 	
 	public static void handle(PlayerGenderPacket packet, IPayloadContext context) {
-		((PlayerData) context.player().getData(SScaryDataAttachments.PLAYER.get())).gender = packet.gender;
+		context.player().getData(SScaryDataAttachments.PLAYER.get()).gender = packet.gender;
 	}
 }

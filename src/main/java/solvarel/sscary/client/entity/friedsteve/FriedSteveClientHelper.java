@@ -14,7 +14,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 
 public class FriedSteveClientHelper
 {
@@ -28,7 +27,7 @@ public class FriedSteveClientHelper
 		// The sound plays at volume 3.0 and pitch 0.65. It has no looping or delay. Because it is
 		// relative at offset 0,0,0, it sounds at the listener, so the entity's position has no
 		// effect.
-		Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(((SoundEvent) SScarySounds.FRIED_STEVE_SPAWN.value()).getLocation(), entity.getSoundSource(), 3.0f, 0.65f, SoundInstance.createUnseededRandom(), false, 0, SoundInstance.Attenuation.LINEAR, 0, 0, 0, true));
+		Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(SScarySounds.FRIED_STEVE_SPAWN.value().getLocation(), entity.getSoundSource(), 3.0f, 0.65f, SoundInstance.createUnseededRandom(), false, 0, SoundInstance.Attenuation.LINEAR, 0, 0, 0, true));
 	}
 
 	public static void text(String text)
