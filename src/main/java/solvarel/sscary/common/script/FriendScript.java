@@ -107,8 +107,8 @@ public class FriendScript extends Script {
     
     @Override
     public void readExtraData(CompoundTag nbt) {
-        ListTag times = nbt.getList("times", 3);
-        ListTag components = nbt.getList("components", 10);
+        ListTag times = nbt.getList("times", Tag.TAG_INT);
+        ListTag components = nbt.getList("components", Tag.TAG_COMPOUND);
         
         if(times.size() != components.size()) {
             SScary.LOGGER.warn("Read mismatched time and component counts for Friend script");

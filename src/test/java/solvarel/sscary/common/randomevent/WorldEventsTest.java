@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SkullBlock;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -53,7 +54,7 @@ class WorldEventsTest {
         List<LevelChunk> chunks = WorldUtil.getBuildableChunks(level, false);
         assertTrue(chunks.size() > 2);
         for (int i = 0; i < chunks.size(); i++)
-            level.setBlock(marker(chunks.get(i), i), Blocks.GOLD_BLOCK.defaultBlockState(), 2);
+            level.setBlock(marker(chunks.get(i), i), Blocks.GOLD_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
 
         EventTesting.run("chunk_swap", me);
 
@@ -71,7 +72,7 @@ class WorldEventsTest {
     void chunkShiftMovesTheColumnsOfOneChunk() {
         List<LevelChunk> chunks = WorldUtil.getBuildableChunks(level, false);
         for (int i = 0; i < chunks.size(); i++)
-            level.setBlock(marker(chunks.get(i), 0), Blocks.GOLD_BLOCK.defaultBlockState(), 2);
+            level.setBlock(marker(chunks.get(i), 0), Blocks.GOLD_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
 
         EventTesting.run("chunk_shift", me);
 

@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 
@@ -89,7 +90,7 @@ public class ChunkShiftEvent extends RandomEvent.Global {
 
                 for (int y = blocks.length - 1; y >= 0; y--) {
                     pos.set(x + chunk.getPos().getMinBlockX(), y + level.getMinBuildHeight(), z + chunk.getPos().getMinBlockZ());
-                    level.setBlock(pos, blocks[y], 2);
+                    level.setBlock(pos, blocks[y], Block.UPDATE_CLIENTS);
                 }
             }
         }

@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 
@@ -84,8 +85,8 @@ public class ChunkSwapEvent extends RandomEvent.Global {
                     pos2.set(x + chunk2.getPos().getMinBlockX(), y, z + chunk2.getPos().getMinBlockZ());
                     state1 = chunk1.getBlockState(pos1);
                     state2 = chunk2.getBlockState(pos2);
-                    level.setBlock(pos1, state2, 2);
-                    level.setBlock(pos2, state1, 2);
+                    level.setBlock(pos1, state2, Block.UPDATE_CLIENTS);
+                    level.setBlock(pos2, state1, Block.UPDATE_CLIENTS);
                 }
             }
         }
