@@ -26,13 +26,13 @@ public final class Network {
 		CHANNELS.put(type.id(), new Channel<>(codec, handler));
 	}
 	private static <T extends CustomPacketPayload> Channel<T> channel(T payload) { return (Channel<T>) CHANNELS.get(payload.type().id()); }
-	private static <T extends CustomPacketPayload> T decode(T payload, MinecraftServer server) {
+	private static <T extends CustomPacketPayload> T roundTrip(T payload, MinecraftServer server) {
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), server.registryAccess());
 		channel(payload).codec().encode(buf, payload);
 		return channel(payload).codec().decode(buf);
 	}
 	private static <T extends CustomPacketPayload> void deliver(T payload, MinecraftServer server, Supplier<? extends Player> receiver) {
-		T decoded = decode(payload, server);
+		T decoded = roundTrip(payload, server);
 		Runnable delivery = () -> channel(decoded).handler().handle(decoded, receiver::get);
 		if (receiver.get() != null) delivery.run();
 		else PENDING.add(delivery);
@@ -42,7 +42,7 @@ public final class Network {
 		for (CustomPacketPayload payload : payloads) {
 			if (server.isSingleplayerOwner(player.getGameProfile())) deliver(payload, server, () -> Minecraft.getInstance().player);
 			else {
-				player.standInReceived.add(payload = decode(payload, server));
+				player.standInReceived.add(payload = roundTrip(payload, server));
 				Display.show("[to " + player.getGameProfile().getName() + "] " + payload);
 			}
 		}

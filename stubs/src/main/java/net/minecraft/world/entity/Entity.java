@@ -167,7 +167,7 @@ public abstract class Entity extends AttachmentHolder {
 	}
 
 	public void load(CompoundTag tag) {
-		double[] v = tag.getList("Pos", 6).stream().mapToDouble(t -> ((NumericTag) t).getAsDouble()).toArray();
+		double[] v = tag.getList("Pos", Tag.TAG_DOUBLE).stream().mapToDouble(t -> ((NumericTag) t).getAsDouble()).toArray();
 		setPos(v[0], v[1], v[2]);
 		deserializeAttachments(level.registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
 		readAdditionalSaveData(tag);

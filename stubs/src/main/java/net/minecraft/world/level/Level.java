@@ -103,7 +103,7 @@ public abstract class Level implements LevelAccessor {
 	public long getGameTime() { return gameTime; }
 	public long getDayTime() { return dayTime; }
 	public void setDayTime(long time) { dayTime = time; }
-	public int getMoonPhase() { return (int) Math.floorMod(dayTime / 24000, 8); }
+	public int getMoonPhase() { return Math.floorMod(dayTime / 24000, 8); }
 	public boolean isDay() { return Math.floorMod(dayTime + 500, 24000) < 13000; }
 	public boolean isThundering() { return new SplittableRandom(gameTime / 12000).nextInt(8) == 0; }
 
