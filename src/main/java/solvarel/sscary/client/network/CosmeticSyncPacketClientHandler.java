@@ -1,7 +1,6 @@
 package solvarel.sscary.client.network;
 
 import solvarel.sscary.api.registry.CustomRegistries;
-import solvarel.sscary.common.data.entity.player.PlayerData;
 import solvarel.sscary.common.network.CosmeticSyncPacket;
 import solvarel.sscary.common.registry.SScaryDataAttachments;
 
@@ -16,8 +15,7 @@ public class CosmeticSyncPacketClientHandler {
 		
 		// a negative id clears the cosmetic
 		if (minecraft.level.getEntity(packet.player()) instanceof Player player) {
-			PlayerData data = player.getData(SScaryDataAttachments.PLAYER);
-			data.setCosmetic(packet.cosmeticType() < 0 ? null : CustomRegistries.COSMETIC_REGISTRY.byId(packet.cosmeticType()));
+			player.getData(SScaryDataAttachments.PLAYER).setCosmetic(packet.cosmeticType() < 0 ? null : CustomRegistries.COSMETIC_REGISTRY.byId(packet.cosmeticType()));
 		}
 	}
 }

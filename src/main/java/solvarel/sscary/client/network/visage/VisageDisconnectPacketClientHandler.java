@@ -10,8 +10,7 @@ import net.minecraft.network.chat.Component;
 public class VisageDisconnectPacketClientHandler {
 	
 	public static void handle(VisageDisconnectPacket packet) {
-		Minecraft minecraft = Minecraft.getInstance();
 		// leave the world, with a message
-		minecraft.disconnect(new DisconnectedScreen(new TitleScreen(), Component.translatable("sscary.visage.disconnect.title"), Component.translatable("sscary.visage.disconnect")));
+		Minecraft.getInstance().disconnect(new DisconnectedScreen(new TitleScreen(), Component.translatable("sscary.visage.disconnect.title"), Component.translatable("sscary.visage.disconnect")));
 	}
 }

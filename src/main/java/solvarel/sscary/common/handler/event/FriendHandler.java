@@ -28,8 +28,7 @@ public class FriendHandler {
         }
 
         RandomSource random = server.overworld().getRandom();
-        String text = message.toLowerCase(Locale.ROOT);
-        boolean verity = text.contains("verity") && !data.friend.verityMentioned;
+        boolean verity = message.toLowerCase(Locale.ROOT).contains("verity") && !data.friend.verityMentioned;
         String key;
         if (verity) {
             key = "sscary.chat.friend.verity";
